@@ -1,0 +1,69 @@
+package com.common.frame.base;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.gq.fyi.ui.camera.CropViewModel;
+import com.gq.fyi.ui.camera.UCropActivity;
+import com.gq.fyi.ui.main.MainActivity;
+import com.gq.fyi.ui.vip.VipActivity;
+import com.gq.fyi.ui.web.WebActivity;
+import com.gq.fyi.ui.web.WebFragment;
+import com.gq.fyi.widget.AgreementDialog;
+import com.gq.fyi.widget.BubblePopup;
+
+/**
+ * Routes one shared click listener type to many screens: kind picks the handler and target must be
+ * an instance of the type that case casts to, or onClick throws ClassCastException.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                BaseActivity.onBackButtonClick((BaseActivity) target, v);
+                return;
+            case 1:
+                {
+                    // Only the cast and the usage query run here, and the view v is ignored; the
+                    // format constant is read into a local that is never used.
+                    BaseActivity activity = (UCropActivity) target;
+                    Bitmap.CompressFormat compressFormat = UCropActivity.COMPRESS_FORMAT;
+                    ((CropViewModel) activity.getViewModel()).getUsageTimes("photoTrans");
+                    return;
+                }
+            case 2:
+                MainActivity.handleViewClick((MainActivity) target, v);
+                return;
+            case 3:
+                VipActivity.handleViewClick((VipActivity) target, v);
+                return;
+            case 4:
+                WebActivity.handleViewClick((WebActivity) target, v);
+                return;
+            case 5:
+                WebFragment.handleViewClick((WebFragment) target, v);
+                return;
+            case 6:
+                AgreementDialog.handleViewClick((AgreementDialog) target, v);
+                return;
+            // Any kind other than 0 to 6 falls here, so an unknown kind is treated as a
+            // BubblePopup target.
+            default:
+                BubblePopup.handleViewClick((BubblePopup) target, v);
+                return;
+        }
+    }
+
+    /**
+     * Argument order is kind first, then target; both are fixed for the life of the listener.
+     */
+    public ViewClickDispatcher(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,3 @@
+package com.common.frame.web
+
+open class WebViewJS

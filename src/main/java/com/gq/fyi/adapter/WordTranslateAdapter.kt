@@ -1,0 +1,32 @@
+package com.gq.fyi.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.common.frame.base.BaseAdapter
+import com.gq.fyi.R
+import com.gq.fyi.bean.TakingWordBean
+import com.gq.fyi.databinding.ItemWordTranslateBinding
+
+class WordTranslateAdapter(data: MutableList<TakingWordBean>? = null) :
+    BaseAdapter<TakingWordBean, ItemWordTranslateBinding>(R.layout.item_word_translate, data) {
+    init {
+        // Taps on btAdd go to the child click listener, not the item click.
+        addChildClickViewIds(R.id.btAdd)
+    }
+
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemWordTranslateBinding>,
+        item: TakingWordBean
+    ) {
+        holder.dataBinding?.let {
+            it.wordText.text = item.wordName
+            it.phoneticText.text = item.pinYin
+            var str = ""
+            // Each symbol gets its own line, so the text ends with a trailing newline; an empty
+            // list leaves the meaning text empty.
+            item.listSymbols.forEach {
+                str += "$it\n"
+            }
+            it.meaningText.text = str
+        }
+    }
+}

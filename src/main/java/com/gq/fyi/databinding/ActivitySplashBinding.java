@@ -1,0 +1,24 @@
+package com.gq.fyi.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding exposing one FrameLayout below the root.
+ */
+public abstract class ActivitySplashBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    /**
+     * The 0 means no observed fields. frameLayout must not be null.
+     */
+    public ActivitySplashBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+        super(_bindingComponent, _root, 0);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,45 @@
+package com.gq.fyi.db.record
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+import com.gq.fyi.bean.TranslateBean
+
+@Dao
+interface RecordDao {
+
+    // Blocking and suspending variants share the JVM name but differ in signature
+    @Suppress("CONFLICTING_OVERLOADS")
+    @Query("SELECT * FROM TranslateBean")
+    fun getAll(): List<TranslateBean>
+
+    /**
+     * This is the only read that returns records in timestamp order; the blocking variant above
+     * returns them unordered.
+     */
+    @Suppress("CONFLICTING_OVERLOADS")
+    @Query("SELECT * FROM TranslateBean ORDER BY timestamp")
+    suspend fun getAll(): List<TranslateBean>
+
+    @Query("SELECT * FROM TranslateBean WHERE id=:id")
+    suspend fun getById(id: String): TranslateBean?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(info: TranslateBean): Long
+
+    /**
+     * Rows are matched by primary key; the returned count is zero when no stored row matches.
+     */
+    @Update
+    suspend fun update(vararg info: TranslateBean): Int
+
+    @Delete
+    suspend fun delete(vararg info: TranslateBean)
+
+    @Query("DELETE FROM TranslateBean")
+    suspend fun deleteAll()
+}

@@ -1,0 +1,92 @@
+package com.gq.fyi.manager;
+
+import a1.f_2;
+import a1.j_2;
+import a1.v_2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+import q0.g_2;
+
+/**
+ * Glide-backed image engine for the picture selector. Every load first checks the context with
+ * assertValidRequest and returns without loading when that check fails.
+ */
+public final class GlideImageEngine implements ImageEngine {
+
+    /**
+     * Holder idiom: INSTANCE is built the first time ImageEngineHolder is touched, and class
+     * initialisation guarantees this happens once.
+     */
+    public static final class ImageEngineHolder {
+        public static final  GlideImageEngine INSTANCE = new GlideImageEngine();
+    }
+
+    @Override
+    public void loadAlbumCover(Context context, String url, final ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        RequestBuilder<?> builder = Glide.with(context).a();
+        // sets the request model directly
+        builder.G = url;
+        builder.I = true;
+        // Album covers are requested at a fixed 180x180 px and grid cells at 200x200, so decode
+        // size does not depend on the source image.
+        builder.override(180, 180)
+                .q()
+                .transform(new g_2<>(new f_2(), new v_2(8)), true)
+                .k(com.luck.picture.lib.R.drawable.ps_image_placeholder)
+                .into(imageView);
+    }
+
+    @Override
+    public void loadGridImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .s(j_2.c, new f_2())
+                .k(R.drawable.ps_image_placeholder)
+                .into(imageView);
+    }
+
+
+    @Override
+    public void loadImage(Context context, String url, ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
+    }
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+    }
+
+    @Override
+    public void pauseRequests(Context context) {
+        // Unlike the load methods, pause and resume skip the context validity check.
+        Glide.with(context).d();
+    }
+
+    @Override
+    public void resumeRequests(Context context) {
+        Glide.with(context).e();
+    }
+}

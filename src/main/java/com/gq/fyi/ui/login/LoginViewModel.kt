@@ -1,0 +1,98 @@
+package com.gq.fyi.ui.login
+
+import androidx.databinding.ObservableField
+import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
+import com.gq.fyi.bean.UserBean
+import com.gq.fyi.constant.setLogin
+import com.gq.fyi.constant.setLoginMode
+import com.gq.fyi.constant.setMember
+import com.gq.fyi.constant.setUserInfo
+import com.gq.fyi.http.NetManager
+import com.hjq.toast.Toaster
+
+open class LoginViewModel : BaseViewModel() {
+    var phone = ObservableField<String>()
+    var code = ObservableField<String>()
+    var isChecked = ObservableField(false)
+    fun getLoginCode(account: String) {
+        request(NetManager.getCode(account), onError = {
+            Toaster.showShort("获取验证码失败,请稍后重试")
+        }, onSuccess = {
+            dataEvent.value = Data("loginCode", it)
+        })
+    }
+    fun login( account: String, code: String) {
+        request(NetManager.login(account,code), onError = {
+            when (it.code) {
+                 -8  -> {
+                    dataEvent.value = Data("loginFail",it.msg)
+                }
+                else -> {
+                    toastEvent.postValue(it.msg)
+                }
+            }
+        }, onSuccess = {
+            setUserInfo(it)
+            setLogin(true)
+            setLoginMode("手机号登录")
+            myInfo(it)
+        })
+    }
+    fun oauth(token: String, accessToken: String){
+        request(NetManager.oauth(token,accessToken), onError = {
+            when (it.code) {
+                 -8  -> {
+                    dataEvent.value = Data("loginFail",it.msg)
+                }
+                else -> {
+                    // Every oauth failure sends "loginFail", here with an empty message, so the
+                    // screen can clear its waiting state. The toast then carries the actual error
+                    // text.
+                    dataEvent.value = Data("loginFail","")
+                    toastEvent.postValue(it.msg)
+                }
+            }
+        }, onSuccess = {
+            setUserInfo(it)
+            setLogin(true)
+            setLoginMode("手机号登录")
+            myInfo(it)
+        })
+    }
+
+    /**
+     * With no onError given, a failure sends no "loginFail" event.
+     */
+    fun qqLogin(openId: String, accessToken: String) {
+        request(NetManager.qqLogin(openId, accessToken), onSuccess = {
+            setUserInfo(it)
+            setLogin(true)
+            setLoginMode("QQ登录")
+            myInfo(it)
+
+        })
+    }
+
+    fun wxLogin(code: String) {
+        request(NetManager.wxLogin(code), onSuccess = {
+            setUserInfo(it)
+            setLogin(true)
+            setLoginMode("微信登录")
+            myInfo(it)
+        })
+    }
+
+    /**
+     * Runs only after a login call succeeds, so the member status is stored before the "login"
+     * event fires. Observers of "login" receive the UserBean from the login response, not the
+     * profile result. It has no error handler, so a failed profile request never sends "login".
+     */
+    private fun myInfo(item: UserBean) {
+        request(NetManager.myInfo(), null, false, onSuccess = {
+            setMember(it.memberStatus)
+            dataEvent.value = Data("login", item)
+        })
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.gq.fyi.ui.splash
+
+import com.common.frame.base.BaseViewModel
+import com.common.frame.bean.Data
+import com.gq.fyi.constant.clearTranslateRecord
+import com.gq.fyi.constant.isFirstRequestStartData
+import com.gq.fyi.constant.appInfo as cachedAppInfo
+import com.gq.fyi.http.NetManager
+
+class SplashViewModel : BaseViewModel() {
+
+    //获取应用信息（是否显示广告)
+    fun getAppInfo() {
+        NetManager.getAppInfo()
+            .request(timeout = 5000, error = { dataEvent.value = Data("appInfo", false) }) {
+                cachedAppInfo = it
+                // Runs once: the translation record is cleared on the first successful request
+                // only.
+                if (isFirstRequestStartData) {
+                    isFirstRequestStartData = false
+                    clearTranslateRecord()
+                }
+                dataEvent.value = Data("appInfo", it.dataDictionary.showad)
+            }
+    }
+
+}
