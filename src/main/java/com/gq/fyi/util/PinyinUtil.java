@@ -1,10 +1,11 @@
 package com.gq.fyi.util;
 
-import keys.SignKeys;
-import pinyin.PinyinLookup;
-import pinyinerror.BadPinyinFormatException;
-import pinyinformat.PinyinFormat;
-import pinyinoption.PinyinOptions;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -87,7 +88,7 @@ public final class PinyinUtil {
                         firstCharStr = charMap.get(firstCharStr);
                     }
                 char begin_char = firstCharStr.charAt(0);
-                String[] py = PinyinLookup.getPinyin(begin_char);
+                String[] py = PinyinHelper.toHanyuPinyinStringArray(begin_char);
                 if (py != null) {
                     // Only the first reading's first letter is kept; a char with no pinyin falls
                     // back to itself, upper-cased.
@@ -130,10 +131,10 @@ public final class PinyinUtil {
         char[] charArray = targetStr.toCharArray();
         String[] tempPinyin = new String[charArray.length];
         //设置拼音输出格式
-        PinyinFormat format = new PinyinFormat();
-        format.vCharType = PinyinOptions.V_CHAR_SETTING;
-        format.toneType = PinyinOptions.TONE_SETTING;
-        format.caseType = SignKeys.ALL_LOWERCASE;
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
         String pinyin = "";
         try {
             for (int i = 0,len = charArray.length; i < len; i++) {
@@ -141,7 +142,7 @@ public final class PinyinUtil {
                 //判断该字符是否是需要转化的字符
                 if (Character.toString(charArray[i]).matches("[\\u4E00-\\u9FA5]+")) {
                     //按上面的格式取该字符的拼音，使用第一个
-                    String[] singlePinyin = PinyinLookup.getFormattedPinyin(charArray[i], format);
+                    String[] singlePinyin = PinyinHelper.toHanyuPinyinStringArray(charArray[i], format);
                     //拼音转化后跟下一个字符的转化拼接在一起
                     pinyin += singlePinyin[0];
                 } else {
@@ -150,7 +151,7 @@ public final class PinyinUtil {
                 }
             }
             pinyin = pinyin.toUpperCase();
-        }catch (BadPinyinFormatException e) {
+        }catch (BadHanyuPinyinOutputFormatCombination e) {
             e.printStackTrace();
             // On a format error whatever was built so far is still returned, upper-cased.
             pinyin = pinyin.toUpperCase();
