@@ -6,7 +6,7 @@ import android.app.Activity
  * App基本信息
  */
 data class AppInfo(
-    val activity: Activity?=null,
+    @Transient val activity: Activity?=null,
     val dataDictionary: DataDictionary,
     val memberPayId: Int, //会员
     val paymendId: String, //充值
