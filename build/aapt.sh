@@ -65,7 +65,7 @@ while read -r t n; do def["$t $n"]=1; done < <( { cat $MAIN/res/values*/*.xml 2>
 aapt package -f -m --auto-add-overlay \
   -M $MAIN/AndroidManifest.xml -S $MAIN/res -S "$T/aapt/pinned" "${S[@]}" -I $FW \
   -J "$T/generated-sources/aapt" -F "$T/aapt/resources.ap_" --output-text-symbols "$T/aapt" \
-  ${EXTRA:+--extra-packages "$EXTRA"}
+  ${EXTRA:+--extra-packages "$EXTRA"} $([ -d $MAIN/assets ] && echo "-A $MAIN/assets")
 
 # library R classes: the symbols of each AAR's R.txt, with the ids aapt gave them in the app.
 # android:lStar was dropped above; ColorStateListItem_android_lStar is aliased to ColorStateListItem_lStar.

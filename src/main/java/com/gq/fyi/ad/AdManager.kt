@@ -32,7 +32,7 @@ import com.gq.fyi.constant.androidId
 import com.gq.fyi.constant.canShowAd
 import com.gq.fyi.constant.userInfo
 import com.gq.fyi.http.NetManager
-import com.umeng.umzid.R
+import com.gq.fyi.R
 import com.zhpan.bannerview.BannerViewPager
 
 object AdManager {

@@ -12,7 +12,7 @@ class EnWordAdapter(data: MutableList<TakingWordBean>? = null) : BaseAdapter<Tak
     init {
         // Taps on these two views are reported through the adapter's child-click listener, not the
         // row click.
-        addChildClickViewIds(R.id.playImage, R.id.addView)
+        addChildClickViewIds(R.id.en_text_layout, R.id.em_text_layout)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ItemTakingWordEnBinding>, item: TakingWordBean) {

@@ -10,7 +10,7 @@ class GuideAdapter : BaseBannerAdapter<Int>() {
      * Each page's data is a drawable resource id, set straight onto the guide image.
      */
     override fun bindData(holder: BaseViewHolder<Int>, data: Int, position: Int, pageSize: Int) {
-        val imageView = holder.findViewById<ImageView>(R.id.guideImage)
+        val imageView = holder.findViewById<ImageView>(R.id.iv_guide)
         imageView.setImageResource(data)
     }
 

@@ -24,10 +24,10 @@ class TranslateAdapter : BaseMultiItemQuickAdapter<TranslateBean, BaseViewHolder
     var listener: OnChildClickListener? = null
 
     init {
-        addItemType(1, R.layout.item_translate1)
-        addItemType(2, R.layout.item_translate2)
-        addItemType(3, R.layout.item_translate3)
-        addItemType(4, R.layout.item_translate4)
+        addItemType(1, R.layout.item_translate_1)
+        addItemType(2, R.layout.item_translate_2)
+        addItemType(3, R.layout.item_word_translate_1)
+        addItemType(4, R.layout.item_word_translate_2)
         // Stable ids rely on getItemId below and need each bean id to be distinct.
         setHasStableIds(true)
     }
@@ -78,15 +78,15 @@ class TranslateAdapter : BaseMultiItemQuickAdapter<TranslateBean, BaseViewHolder
     }
 
     override fun convert(holder: BaseViewHolder, item: TranslateBean) {
-        holder.setText(R.id.sourceText, item.fromText)
-            .setText(R.id.targetText, item.toText)
-        val copyIcon = holder.getView<ImageView>(R.id.copy_icon)
+        holder.setText(R.id.tvFrom, item.fromText)
+            .setText(R.id.tvTo, item.toText)
+        val copyIcon = holder.getView<ImageView>(R.id.ivCopy)
         copyIcon.visibility =
             if (item.showIcon) View.VISIBLE else View.GONE//是否显示翻译对和复制按钮
         // Copies item.toText captured at bind time, not whatever the view shows now.
         copyIcon.setSingleClick { item.toText.copy() }
 
-        val speechLayout = holder.getView<LinearLayout>(R.id.speechLayout)
+        val speechLayout = holder.getView<LinearLayout>(R.id.llPlay)
         // The speech area needs both flags; with showIcon false it stays hidden even when
         // showSpeech is true.
         speechLayout.visibility =
@@ -96,21 +96,21 @@ class TranslateAdapter : BaseMultiItemQuickAdapter<TranslateBean, BaseViewHolder
         speechLayout.addTouchListener(
             doubleClick = {
                 listener?.onDoubleClick(
-                    holder.getView(R.id.speech_img),
+                    holder.getView(R.id.ivPlay),
                     holder.adapterPosition,
                     item
                 )
             },
             singleClick = {
                 listener?.onChildClick(
-                    holder.getView(R.id.speech_img),
+                    holder.getView(R.id.ivPlay),
                     holder.adapterPosition,
                     item
                 )
             })
 
         //自定义消息支持删除
-        val deleteIcon = holder.getViewOrNull<ImageView>(R.id.deleteIcon)
+        val deleteIcon = holder.getViewOrNull<ImageView>(R.id.ivClose)
         // Only custom items show the delete button; layouts without deleteIcon skip this through
         // the null-safe calls.
         deleteIcon?.visibility = if (item.isCustom) View.VISIBLE else View.GONE

@@ -10,7 +10,7 @@ class WordTranslateAdapter(data: MutableList<TakingWordBean>? = null) :
     BaseAdapter<TakingWordBean, ItemWordTranslateBinding>(R.layout.item_word_translate, data) {
     init {
         // Taps on btAdd go to the child click listener, not the item click.
-        addChildClickViewIds(R.id.btAdd)
+        addChildClickViewIds(R.id.zh_layout_lin)
     }
 
     override fun convert(

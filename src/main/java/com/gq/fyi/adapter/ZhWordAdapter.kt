@@ -10,7 +10,7 @@ class ZhWordAdapter(data: MutableList<TakingWordBean>? = null) :
     BaseAdapter<TakingWordBean, ItemTakingWordZhBinding>(R.layout.item_taking_word_zh, data) {
     init {
         // btAdd taps are reported through the child click listener.
-        addChildClickViewIds(R.id.btAdd)
+        addChildClickViewIds(R.id.zh_layout_lin)
     }
 
     override fun convert(

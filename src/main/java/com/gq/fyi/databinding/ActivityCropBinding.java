@@ -17,35 +17,35 @@ import com.yalantis.ucrop.view.UCropView;
 public abstract class ActivityCropBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView back;
     @NonNull
     public final UCropView cropView;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout translate;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView resultImage;
     @NonNull
-    public final TextView textView;
+    public final TextView lockWord;
     @NonNull
-    public final LinearLayout linearLayout2;
+    public final LinearLayout resetRatio;
     @NonNull
-    public final LinearLayout linearLayout3;
+    public final LinearLayout wordModeView;
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rootLayout;
 
 
-    public ActivityCropBinding(Object obj, View root, ImageView imageView, UCropView cropView, LinearLayout linearLayout,
-                                  ImageView imageView2, TextView textView, LinearLayout linearLayout2, LinearLayout linearLayout3,
-                                  RelativeLayout relativeLayout) {
+    public ActivityCropBinding(Object obj, View root, ImageView back, UCropView cropView, LinearLayout translate,
+                                  ImageView resultImage, TextView lockWord, LinearLayout resetRatio, LinearLayout wordModeView,
+                                  RelativeLayout rootLayout) {
         super(obj, root, 0);
-        this.imageView = imageView;
+        this.back = back;
         this.cropView = cropView;
-        this.linearLayout = linearLayout;
-        this.imageView2 = imageView2;
-        this.textView = textView;
-        this.linearLayout2 = linearLayout2;
-        this.linearLayout3 = linearLayout3;
-        this.relativeLayout = relativeLayout;
+        this.translate = translate;
+        this.resultImage = resultImage;
+        this.lockWord = lockWord;
+        this.resetRatio = resetRatio;
+        this.wordModeView = wordModeView;
+        this.rootLayout = rootLayout;
     }
 
 

@@ -38,7 +38,7 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
                 (LinearLayout) bindings[2], (LinearLayout) bindings[5],
                 (RelativeLayout) bindings[0]);
         // Only the root carries a binding tag here; the other views are reached by id.
-        relativeLayout.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

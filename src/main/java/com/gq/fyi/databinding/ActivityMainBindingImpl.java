@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.gq.fyi.R;
 import com.common.frame.base.BindingAdapterKt;
 import com.common.frame.widget.TextImageView;
 
@@ -99,7 +99,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         viewIdMap.put(2131297043, 3);
         viewIdMap.put(2131296623, 4);
         viewIdMap.put(2131297072, 5);
-        // This entry takes its id from the ad SDK resource class rather than a literal.
+        // This entry takes its id from the app R class rather than a literal.
         viewIdMap.put(R.id.line, 6);
         viewIdMap.put(2131296675, 7);
         viewIdMap.put(2131296833, 8);

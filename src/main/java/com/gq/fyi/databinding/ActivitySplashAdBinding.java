@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySplashAdBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout splashContainer;
 
     /**
-     * The 0 means no observed fields. frameLayout must not be null.
+     * The 0 means no observed fields. splashContainer must not be null.
      */
-    public ActivitySplashAdBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+    public ActivitySplashAdBinding(Object _bindingComponent, View _root, FrameLayout splashContainer) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
+        this.splashContainer = splashContainer;
     }
 }

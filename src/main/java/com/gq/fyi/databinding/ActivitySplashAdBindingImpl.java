@@ -39,7 +39,7 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding  {
 
     // Receives the views mapped once by the public constructor.
     private ActivitySplashAdBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 1 is exposed as frameLayout; the other slots are only cast locally.
+        // Slot 1 is exposed as splashContainer; the other slots are only cast locally.
         super(bindingComponent, view, (FrameLayout) bindings[1]);
         // The casts check the view types even though the references are not kept.
         ImageView imageView = (ImageView) bindings[3];

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout layoutAd;
 
     /**
-     * The 0 means no observed fields. frameLayout must not be null.
+     * The 0 means no observed fields. layoutAd must not be null.
      */
-    public ActivitySplashBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
+    public ActivitySplashBinding(Object _bindingComponent, View _root, FrameLayout layoutAd) {
         super(_bindingComponent, _root, 0);
-        this.frameLayout = frameLayout;
+        this.layoutAd = layoutAd;
     }
 }

@@ -38,7 +38,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
     // Receives the views mapped once by the public constructor.
     private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Slot 2 is exposed as frameLayout, unlike the splash-ad layout, which uses slot 1.
+        // Slot 2 is exposed as layoutAd, unlike the splash-ad layout, which uses slot 1.
         super(bindingComponent, view, (FrameLayout) bindings[2]);
         // The casts check that slots 1 and 3 hold ImageViews; the references are not kept.
         ImageView imageView = (ImageView) bindings[1];

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.view.R;
+import com.gq.fyi.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -92,14 +92,14 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         View dividerView = (View) bindings[21];
         TextView extraText = (TextView) bindings[22];
         View headerView = (View) bindings[3];
-        // topImage and selectedLayout come from tagged slots, so their tags are cleared here, as
+        // ivBack and llWechatPay come from tagged slots, so their tags are cleared here, as
         // is the root's.
-        topImage.setTag(null);
-        selectedLayout.setTag(null);
+        ivBack.setTag(null);
+        llWechatPay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag( view );
-        // Called last, after every field is set, because the pass reads topImage and
-        // selectedLayout.
+        // Called last, after every field is set, because the pass reads ivBack and
+        // llWechatPay.
         invalidateAll();
     }
 
@@ -119,8 +119,8 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             if ((dirtyFlags & 0x1L)!= 0) {
                     // Both adapters get the constant true, so later passes reapply the same
                     // values.
-                    BindingAdapterKt.setStatusBarMarginTop( topImage, true );
-                    BindingAdapterKt.isSelect( selectedLayout, true );
+                    BindingAdapterKt.setStatusBarMarginTop( ivBack, true );
+                    BindingAdapterKt.isSelect( llWechatPay, true );
             }
     }
     /**

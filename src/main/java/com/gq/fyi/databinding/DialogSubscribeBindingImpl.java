@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.gq.fyi.R;
 
 /**
  * Binding for the subscribe dialog: seven views exposed from fixed slots and no variables.
@@ -19,7 +19,7 @@ public class DialogSubscribeBindingImpl extends DialogSubscribeBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 3 uses the id R.id.line from an imported library R class rather than a literal;
+        // Slot 3 uses the id R.id.line from the app R class rather than a literal;
         // slots 1 to 13 must stay under the count of 14.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297070, 1);

@@ -35,14 +35,14 @@ public class FragmentCameraBindingImpl extends FragmentCameraBinding {
             new int[]{R.layout.camera_ui_container});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.layout_title, 3);
-        sViewsWithIds.put(R.id.title_left_text, 4);
+        sViewsWithIds.put(R.id.picture_translation_button_1, 4);
         sViewsWithIds.put(R.id.bottom_layout, 5);
-        sViewsWithIds.put(R.id.flash_icon, 6);
-        sViewsWithIds.put(R.id.switch_video, 7);
-        sViewsWithIds.put(R.id.title_right_text, 8);
+        sViewsWithIds.put(R.id.open_lighting, 6);
+        sViewsWithIds.put(R.id.left_right_replacement, 7);
+        sViewsWithIds.put(R.id.picture_translation_button_2, 8);
         sViewsWithIds.put(R.id.result_layout, 9);
-        sViewsWithIds.put(R.id.hint_text, 10);
-        sViewsWithIds.put(R.id.preview_view, 11);
+        sViewsWithIds.put(R.id.camera_tips_text, 10);
+        sViewsWithIds.put(R.id.view_finder, 11);
     }
 
     public FragmentCameraBindingImpl(@NonNull

@@ -26,9 +26,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.text_usersetting, 8);
-        sViewsWithIds.put(R.id.vip_icon, 9);
-        sViewsWithIds.put(R.id.menu_list, 10);
+        sViewsWithIds.put(R.id.clVip, 8);
+        sViewsWithIds.put(R.id.ivVip, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
     }
 
     public FragmentMineBindingImpl(@NonNull

@@ -15,10 +15,10 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.back_icon, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.btn_back, 1);
+        sViewsWithIds.put(R.id.progressBar, 2);
         sViewsWithIds.put(R.id.web_view, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.error, 4);
     }
 
     public FragmentWebBindingImpl(@NonNull

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
  */
 public abstract class ItemLanguageShortBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final TextView nameText;
+  public final TextView tvKey;
 
   @NonNull
   public final TextView codeText;
 
-  public ItemLanguageShortBinding(Object _bindingComponent, View _root, TextView nameText,
+  public ItemLanguageShortBinding(Object _bindingComponent, View _root, TextView tvKey,
       TextView codeText) {
     super(_bindingComponent, _root, 0);
-    this.nameText = nameText;
+    this.tvKey = tvKey;
     this.codeText = codeText;
   }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemMineBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final View divider;
+  public final View line;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvTitle;
 
-  public ItemMineBinding(Object _bindingComponent, View _root, ImageView avatarImage,
-      View divider, TextView nameText) {
+  public ItemMineBinding(Object _bindingComponent, View _root, ImageView ivIcon,
+      View line, TextView tvTitle) {
     // The final 0 means no observable fields are watched by this binding.
     super(_bindingComponent, _root, 0);
-    this.avatarImage = avatarImage;
-    this.divider = divider;
-    this.nameText = nameText;
+    this.ivIcon = ivIcon;
+    this.line = line;
+    this.tvTitle = tvTitle;
   }
 }

@@ -61,4 +61,9 @@ public abstract class ItemVipBinding extends ViewDataBinding {
    * Null is accepted and clears all five texts on the next rebind.
    */
   public abstract void setPay(@Nullable PayBean pay);
+
+  @Nullable
+  public PayBean getPay() {
+    return mPay;
+  }
 }

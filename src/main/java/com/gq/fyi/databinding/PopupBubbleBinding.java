@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PopupBubbleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView bubbleImage;
+  public final ImageView closeButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   public PopupBubbleBinding(Object _bindingComponent, View _root,
-      ConstraintLayout rootLayout, ImageView bubbleImage) {
+      ConstraintLayout rootLayout, ImageView closeButton) {
     // No observed fields; callers update these views directly.
     super(_bindingComponent, _root, 0);
-    this.bubbleImage = bubbleImage;
+    this.closeButton = closeButton;
     this.rootLayout = rootLayout;
   }
 }

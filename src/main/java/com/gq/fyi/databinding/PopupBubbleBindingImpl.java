@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Slot 2 becomes bubbleImage and slot 0 the root; slot 1 is mapped but not kept.
+ * Slot 2 becomes closeButton and slot 0 the root; slot 1 is mapped but not kept.
  */
 public class PopupBubbleBindingImpl extends PopupBubbleBinding {
 

@@ -180,10 +180,10 @@ object PictureManager {
     val pictureSelectorStyle = run {
         val selectorStyle = PictureSelectorStyle()
 //标题栏样式
-        val color999999 = R.color.black_dynamic.color
+        val color999999 = R.color.color_999999.color
         val titleBarStyle = TitleBarStyle()
-        titleBarStyle.setTitleLeftBackResource(R.drawable.nav_back)
-        titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.nav_back)
+        titleBarStyle.setTitleLeftBackResource(R.drawable.back_image_icon)
+        titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.back_image_icon)
         selectorStyle.titleBarStyle = titleBarStyle
 
 //选择图片样式

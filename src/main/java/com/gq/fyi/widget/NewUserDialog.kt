@@ -31,7 +31,7 @@ class NewUserDialog : BaseDialogFragment<DialogNewUserBinding>() {
 
     override fun initView() {
         payData?.let { d->
-            binding.tvTips1.setHtmlText(getString(R.string.text_short_code_balance,d.period,d.trialAmount))
+            binding.secondaryText.setHtmlText(getString(R.string.new_user_tips,d.period,d.trialAmount))
             binding.primaryText.text = "领取" + d.period + "天试用体验"
             binding.tertiaryText.text = "${d.trialAmount}元畅享${d.period}天高级会员，到期自动续费，之后${d.strmoney}，可随时取消"
             binding.primaryText.setSingleClick {

@@ -60,11 +60,11 @@ class PermissionTipsDialog : BaseDialogFragment<DialogPermissionTipsBinding>() {
         binding.tvContent.setHtmlText(content)
         binding.tvTips.setSpannedString(buildSpannedString {
             append("您可以查看")
-            appendClickable("《用户协议》", R.color.theme_color){
+            appendClickable("《用户协议》", R.color.color_theme){
                 WebActivity.startTo(context, "https://docs.example/user-agreement.html", "用户协议")
                 }
             append("和")
-            appendClickable("《隐私协议》", R.color.theme_color){
+            appendClickable("《隐私协议》", R.color.color_theme){
                 WebActivity.startTo(context, Constant.privateAgreeUrl, "隐私协议")
             }
         })

@@ -68,7 +68,7 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
                 }
                 append("，知晓会员到期后将自动续费时取消；订阅管理请前往会员付费页最下方查看。")
             })
-            binding.btnSubscribe.setBackgroundResource(R.drawable.def_commit_radius5_bg_gray)
+            binding.btnSubscribe.setBackgroundResource(R.drawable.shape_cacdd3_co21)
             // The subscribe button stays grey and disabled until the three-second countdown ends,
             // so the trial terms are shown before a purchase can start.
             binding.btnSubscribe.isEnabled = false
@@ -78,7 +78,7 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
                 binding.btnSubscribe.text = "请先阅读试用规则（${it}秒）"
             }, {
                 binding.btnSubscribe.text = it.subsbutton
-                binding.btnSubscribe.setBackgroundResource(R.drawable.def_main_radius100_bg)
+                binding.btnSubscribe.setBackgroundResource(R.drawable.shape_theme_co21)
                 binding.btnSubscribe.isEnabled = true
             }, lifecycleScope)
         }

@@ -46,7 +46,7 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>() {
         // arguments are read back with the matching loader.
         bundle.classLoader = cameraFragment.javaClass.classLoader
         cameraFragment.arguments = bundle
-        addFragment(R.id.fl_camera, cameraFragment)
+        addFragment(R.id.flContainer, cameraFragment)
     }
 
     override fun containerIsTop(): Boolean {

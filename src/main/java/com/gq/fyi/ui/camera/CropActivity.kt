@@ -134,7 +134,7 @@ class CropActivity :
             position: Int
         ) {
             val model = adapter.getItem(position)
-            val progressBar = currentView.findViewById<ProgressBar>(R.id.pb_en_uk)
+            val progressBar = currentView.findViewById<ProgressBar>(R.id.progressBar)
             progressBar.visibility = View.VISIBLE
             activity.lifecycleScope.launchIO {
                 // The synthesizer is set up for the language before each utterance, because
@@ -251,13 +251,13 @@ class CropActivity :
         val root = LinearLayout(this)
         val inflate =
             layoutInflater.inflate(
-                R.layout.popup_enendialog_layout,
+                R.layout.popup_word_translate,
                 root
             )
-        val tvSyrc = inflate.findViewById<TextView>(R.id.tv_popup_src)
-        val tvDec = inflate.findViewById<TextView>(R.id.tv_popup_dyc)
+        val tvSyrc = inflate.findViewById<TextView>(R.id.taking_word_name)
+        val tvDec = inflate.findViewById<TextView>(R.id.zh_tran_text)
         tvSyrc.text = data.src
-        val rvList = inflate.findViewById<RecyclerView>(R.id.rv_list)
+        val rvList = inflate.findViewById<RecyclerView>(R.id.zh_recycler)
         // With word entries the list is shown. With none, only the translated text (dst) is filled
         // in.
         if (data.list.size != 0) {
@@ -277,15 +277,15 @@ class CropActivity :
                     val model = enWordAdapter.getItem(position)
                     // A tap on R.id.ll plays the British voice and shows the UK spinner. Any other
                     // child plays the US voice with its own spinner.
-                    val lang = if (view.id == R.id.ll) {
+                    val lang = if (view.id == R.id.en_text_layout) {
                         "en-GB"
                     } else {
                         "en-US"
                     }
-                    val resId = if (view.id == R.id.ll) {
-                        R.id.pb_en_uk
+                    val resId = if (view.id == R.id.en_text_layout) {
+                        R.id.progressBar
                     } else {
-                        R.id.pb_en_us
+                        R.id.progressBar_2
                     }
                     // The spinner is looked up inside the tapped child, so only that row's
                     // indicator changes.

@@ -141,17 +141,17 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 
 
 		overlayView.setFreestyleCropEnabled(intent.getBooleanExtra("com.yalantis.ucrop.FreeStyleCrop", false));
-		overlayView.setDimmedColor(intent.getIntExtra("com.yalantis.ucrop.DimmedLayerColor", getResources().getColor(R.color.ucrop_color_default_dimmed)));
+		overlayView.setDimmedColor(intent.getIntExtra("com.yalantis.ucrop.DimmedLayerColor", getResources().getColor(R.color.color_000000_80)));
 		overlayView.setCircleDimmedLayer(intent.getBooleanExtra("com.yalantis.ucrop.CircleDimmedLayer", false));
 		overlayView.setShowCropFrame(intent.getBooleanExtra("com.yalantis.ucrop.ShowCropFrame", true));
-		overlayView.setCropFrameColor(intent.getIntExtra("com.yalantis.ucrop.CropFrameColor", getResources().getColor(R.color.ucrop_color_default_crop_frame)));
-		overlayView.setCropFrameStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_frame_stoke_width)));
+		overlayView.setCropFrameColor(intent.getIntExtra("com.yalantis.ucrop.CropFrameColor", getResources().getColor(R.color.white)));
+		overlayView.setCropFrameStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropFrameStrokeWidth", getResources().getDimensionPixelSize(R.dimen.dp_1)));
 		overlayView.setShowCropGrid(intent.getBooleanExtra("com.yalantis.ucrop.ShowCropGrid", true));
 		overlayView.setCropGridRowCount(intent.getIntExtra("com.yalantis.ucrop.CropGridRowCount", 2));
 		overlayView.setCropGridColumnCount(intent.getIntExtra("com.yalantis.ucrop.CropGridColumnCount", 2));
-		overlayView.setCropGridColor(intent.getIntExtra("com.yalantis.ucrop.CropGridColor", getResources().getColor(R.color.ucrop_color_default_crop_grid)));
-		overlayView.setCropGridCornerColor(intent.getIntExtra("com.yalantis.ucrop.CropGridCornerColor", getResources().getColor(com.yalantis.ucrop.R.color.ucrop_blue)));
-		overlayView.setCropGridStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.ucrop_default_crop_grid_stoke_width)));
+		overlayView.setCropGridColor(intent.getIntExtra("com.yalantis.ucrop.CropGridColor", getResources().getColor(R.color.white)));
+		overlayView.setCropGridCornerColor(intent.getIntExtra("com.yalantis.ucrop.CropGridCornerColor", getResources().getColor(R.color.color_theme)));
+		overlayView.setCropGridStrokeWidth(intent.getIntExtra("com.yalantis.ucrop.CropGridStrokeWidth", getResources().getDimensionPixelSize(R.dimen.dp_1)));
 
 		float aspectRatioX = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0);
 		float aspectRatioY = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
@@ -181,7 +181,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 		// Missing input or output URI sets result code 96 with an error and finishes. finish does
 		// not return, so the rest of initData still runs.
 		if (inputUri == null || outputUri == null) {
-			setResultError(new NullPointerException(getString(R.string.ucrop_error_input_data_is_absent)));
+			setResultError(new NullPointerException("Both input and output Uri must be specified"));
 			finish();
 		} else {
 			try {
@@ -216,7 +216,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 
 
 		getColor(R.color.black);
-		lockButton = (TextView) findViewById(R.id.aspectRatioTextView);
+		lockButton = (TextView) findViewById(R.id.lock_crop_layout);
 		lockButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -238,7 +238,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 			}
 		});
 
-		aspectRatioButton = (LinearLayout) findViewById(R.id.aspectRatioText);
+		aspectRatioButton = (LinearLayout) findViewById(R.id.reselect_image_layout);
 		aspectRatioButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -248,7 +248,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 			}
 		});
 
-		((ImageView) findViewById(R.id.ic_back)).setOnClickListener(new View.OnClickListener() {
+		((ImageView) findViewById(R.id.back_image)).setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View view) {
@@ -256,12 +256,12 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 			}
 		});
 
-		this.bottomBar = (LinearLayout) findViewById(R.id.aspectRatioText_container);
+		this.bottomBar = (LinearLayout) findViewById(R.id.determine_image_layout);
 
-		TextView text1 = (TextView) findViewById(R.id.h_ji);
-		TextView text2 = (TextView) findViewById(R.id.h_tu);
+		TextView text1 = (TextView) findViewById(R.id.taking_word_lang_1);
+		TextView text2 = (TextView) findViewById(R.id.taking_word_lang_2);
 
-		extraPanel = (LinearLayout) findViewById(R.id.panel_ucrop_extra);
+		extraPanel = (LinearLayout) findViewById(R.id.taking_layout_lang);
 
 		this.bottomBar.setOnClickListener(new ViewClickDispatcher(1, this));
 

@@ -26,7 +26,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
     override fun initView() {
         setToolbarTitle("意见反馈")
         rightButton.text = "发送"
-        rightButton.setTextColor(getColor(R.color.theme_color))
+        rightButton.setTextColor(getColor(R.color.color_theme))
     }
 
     override fun initData() {

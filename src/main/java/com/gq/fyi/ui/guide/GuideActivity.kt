@@ -15,20 +15,20 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
     lateinit var viewPager:BannerViewPager<Int>
 
     private val list:List<Int> = mutableListOf(
-        R.drawable.bg_guide1,
-        R.drawable.bg_guide2,
-        R.drawable.bg_guide3,
-        R.drawable.bg_guide4
+        R.drawable.ic_guide_1,
+        R.drawable.ic_guide_2,
+        R.drawable.ic_guide_3,
+        R.drawable.ic_guide_4
     )
 
     /**
      * list1 repeats one drawable and is never passed to create; only list is shown.
      */
     private val list1:List<Int> = mutableListOf(
-		R.drawable.bg_guide1,
-		R.drawable.bg_guide1,
-		R.drawable.bg_guide1,
-		R.drawable.bg_guide1
+		R.drawable.ic_guide_1,
+		R.drawable.ic_guide_1,
+		R.drawable.ic_guide_1,
+		R.drawable.ic_guide_1
     )
 
     override fun layoutId(): Int {

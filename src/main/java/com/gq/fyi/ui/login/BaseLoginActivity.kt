@@ -28,7 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : BaseActivity<VM, VB>() {
 
     val tvGetCode by lazy {
-        findViewById<TextView>(R.id.tv_get_code)
+        findViewById<TextView>(R.id.tvGetCode)
     }
 
     override fun handleEvent(action: String, result: Any) {
@@ -93,7 +93,7 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
     fun showLoginTipsDialog(leftCallback: (() -> Unit)? = null, callback: () -> Unit) {
         val dialog = CommonTipsDialog()
         val sb = SpannableStringBuilder().append("我已阅读并同意")
-        val color = R.color.primary
+        val color = R.color.color_theme
 
         sb.appendClickable("《隐私政策》", color) {
             WebActivity.startTo(

@@ -25,7 +25,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
 
         // Only checks the account is non-blank; any format checks are left to getLoginCode.
         binding.tvGetCode.setSingleClick {
-            val phone = binding.etAccount.text.toString().trim()
+            val phone = binding.phoneEditText.text.toString().trim()
             if (phone.isBlank()) {
                 Toaster.showShort("请先输入账号")
             } else {
@@ -36,8 +36,8 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
 
         binding.tvLogin.setSingleClick {
             // Both fields are trimmed, so input made only of spaces counts as blank.
-            val code = binding.etCode.text.toString().trim()
-            val phone = binding.etAccount.text.toString().trim()
+            val code = binding.codeEditText.text.toString().trim()
+            val phone = binding.phoneEditText.text.toString().trim()
 
             if (phone.isBlank()) {
                 Toaster.showShort("请先输入账号")

@@ -56,7 +56,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
      * 自定义授权页面配置
      */
     private fun setUnifyUiConfig() {
-        val customPrivacyView = LayoutInflater.from(this).inflate(R.layout.layout_custom_privacy, null)
+        val customPrivacyView = LayoutInflater.from(this).inflate(R.layout.view_oauth, null)
         val relativeLayoutParams = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -68,13 +68,13 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
 
         // Leaves the one-tap page for the regular login screen; the SDK page is closed separately
         // because it is not this activity.
-        customPrivacyView.findViewById<View>(R.id.tv_change_number).setSingleClick {
+        customPrivacyView.findViewById<View>(R.id.tvOtherNumber).setSingleClick {
             navigateTo(this@OauthActivity, LoginActivity::class.java)
             MyApp.quickLogin?.quitActivity()
             finish()
         }
 
-        customPrivacyView.findViewById<View>(R.id.iv_wechat).setSingleClick {
+        customPrivacyView.findViewById<View>(R.id.btnWechat).setSingleClick {
             if (isChecked) {
                 wechatLogin()
             } else {
@@ -84,7 +84,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
             }
         }
 
-        customPrivacyView.findViewById<View>(R.id.iv_qq).setSingleClick {
+        customPrivacyView.findViewById<View>(R.id.btnQQ).setSingleClick {
             if (isChecked) {
                 navigateTo(this@OauthActivity, TransparentLoginActivity::class.java, bundleOf("type" to "qqLogin"))
             } else {
@@ -99,7 +99,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 .setLogoIconName(Res.getString(R.string.app_name))
                 .setLogoWidth(57)
                 .setLogoHeight(57)
-                .setLogoIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_user_logo))
+                .setLogoIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_logo))
                 .setLogoTopYOffset(90)
                 .setMaskNumberColor(Color.BLACK)
                 .setMaskNumberSize(25)
@@ -122,7 +122,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 .setProtocol2Link("https://translateapi.example/translate/app/userAgree.html")
                 .setPrivacyTextEnd("")
                 .setPrivacyTextColor(Color.parseColor("#959599"))
-                .setPrivacyProtocolColor(com.common.frame.extension.getColor(R.color.co9))
+                .setPrivacyProtocolColor(com.common.frame.extension.getColor(R.color.color_theme))
                 .setPrivacySize(13)
                 .setPrivacyBottomYOffset(30)
                 .setPrivacyMarginLeft(20)

@@ -22,7 +22,7 @@ class MineActivity : BaseActivity<BaseViewModel, ActivityMineBinding>() {
         setThemeTitleBar()
         // The fragment is added on every initView call, so this relies on initView running once
         // per activity instance.
-        addFragment(R.id.fragment_container, MineFragment())
+        addFragment(R.id.flContainer, MineFragment())
     }
 
 }

@@ -34,10 +34,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      */
     override fun initData() {
         mineList = mutableListOf(
-            MineBean(R.mipmap.ic_feedback, "意见反馈"),
-            MineBean(R.mipmap.ic_share, "分享"),
-            MineBean(R.mipmap.ic_privacy_2, "用户隐私"),
-            MineBean(R.mipmap.ic_modify_password, "历史记录"),
+            MineBean(R.drawable.ic_mine_yjfk, "意见反馈"),
+            MineBean(R.drawable.ic_mine_share, "分享"),
+            MineBean(R.drawable.ic_mine_yhys, "用户隐私"),
+            MineBean(R.drawable.ic_mine_ls, "历史记录"),
         )
 
     }

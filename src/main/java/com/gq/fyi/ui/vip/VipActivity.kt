@@ -110,7 +110,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
 
         val spannableString = SpannableStringBuilder()
         spannableString.append("支付即表示同意")
-        spannableString.appendClickable("《用户服务协议》", R.color.color_blue) {
+        spannableString.appendClickable("《用户服务协议》", R.color.color_theme) {
             WebActivity.startTo(
                 this,
                 "https://agreement.example/userAgree.html",
@@ -123,7 +123,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             spannableString.append("、")
             spannableString.appendClickable(
                 "《自动续费协议》",
-                R.color.color_blue
+                R.color.color_theme
             ) {
                 WebActivity.startTo(
                     this,
@@ -133,7 +133,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
             }
         }
         spannableString.append("及")
-        spannableString.appendClickable("《支付协议》", R.color.color_blue) {
+        spannableString.appendClickable("《支付协议》", R.color.color_theme) {
             WebActivity.startTo(
                 this,
                 appInfo.dataDictionary.paymentAgree,
@@ -253,7 +253,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
 
     override fun initView() {
         setToolbarTitle("支付中心")
-        setTitleBarBgColor(R.color.color_main_bg_2)
+        setTitleBarBgColor(R.color.color_F6F6F9)
 
         adapter = VipAdapter()
         binding.rvVip.adapter = adapter
