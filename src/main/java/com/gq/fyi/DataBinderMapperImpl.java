@@ -27,6 +27,7 @@ import com.gq.fyi.databinding.ActivityVipBindingImpl;
 import com.gq.fyi.databinding.ActivityWebBindingImpl;
 import com.gq.fyi.databinding.CameraUiContainerBindingImpl;
 import com.gq.fyi.databinding.DialogAgreementBindingImpl;
+import com.gq.fyi.databinding.DialogContinueTranslateBindingImpl;
 import com.gq.fyi.databinding.DialogNewUserBindingImpl;
 import com.gq.fyi.databinding.DialogPermissionTipsBindingImpl;
 import com.gq.fyi.databinding.DialogSelectLanguageBindingImpl;
@@ -173,9 +174,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_UCROPACTIVITYPHOTOBOX = 50;
 
+  private static final int LAYOUT_DIALOGCONTINUETRANSLATE = 51;
+
   /**
-   * Maps R.layout resource ids to the small local ids used in the switch. Local ids run 1 to 50;
-   * the capacity of 50 matches that count, and more entries still fit, only with growth.
+   * Maps R.layout resource ids to the small local ids used in the switch. Local ids run 1 to 51;
+   * the capacity of 50 is a starting size; more entries still fit, only with growth.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
@@ -230,6 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_bubble, LAYOUT_POPUPBUBBLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.popup_word_translate, LAYOUT_POPUPWORDTRANSLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ucrop_activity_photobox, LAYOUT_UCROPACTIVITYPHOTOBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_continue_translate, LAYOUT_DIALOGCONTINUETRANSLATE);
   }
 
   @Override
@@ -570,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ucrop_activity_photobox is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCONTINUETRANSLATE: {
+          if("layout/dialog_continue_translate_0".equals(tag)) {
+            return new DialogContinueTranslateBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for dialog_continue_translate is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids this module does not hold. Null tells the caller to ask another
@@ -705,6 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_bubble_0", com.gq.fyi.R.layout.popup_bubble);
       sKeys.put("layout/popup_word_translate_0", com.gq.fyi.R.layout.popup_word_translate);
       sKeys.put("layout/ucrop_activity_photobox_0", com.gq.fyi.R.layout.ucrop_activity_photobox);
+      sKeys.put("layout/dialog_continue_translate_0", com.gq.fyi.R.layout.dialog_continue_translate);
     }
   }
 }
