@@ -172,7 +172,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         binding.lifecycleOwner = this
         // Gives the view model the launch extras before initData runs, so subclasses can read them
         // there.
-        viewModel.setExtras(this.intent.extras)
+        viewModel.extras = this.intent.extras
         statusView.visibility = if (fitsSystemWindows()) View.VISIBLE else View.GONE
         titleBar.visibility = if (showTitleBar()) View.VISIBLE else View.GONE
 
@@ -361,7 +361,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     fun showTips(event: TipsEvent) {
         if (tipsDialog == null) {
             tipsDialog = TipsDialog(this).apply {
-                setListener {
+                listener = {
                     onTipsEvent(it)
                 }
             }

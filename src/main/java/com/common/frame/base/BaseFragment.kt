@@ -77,7 +77,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
         // Extras are handed to the view model before initData so the subclass hooks can already
         // read them.
-        viewModel.setExtras(arguments) // 设置extras数据
+        viewModel.extras = arguments // 设置extras数据
         initData()
         initView()
         initObserve()
@@ -149,7 +149,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
             tipsDialog = TipsDialog(requireContext())
             // The listener is attached only when the dialog is first created, so every later event
             // also reaches onTipsEvent.
-            tipsDialog?.setListener {
+            tipsDialog?.listener = {
                 onTipsEvent(it)
             }
         }

@@ -15,8 +15,8 @@ abstract class BasePopup<VB : ViewDataBinding>(context: Context?) : BasePopupWin
 
     lateinit var binding: VB
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
 
     /**
      * This runs during the superclass constructor phase, so a subclass layoutId must not depend on
@@ -27,7 +27,7 @@ abstract class BasePopup<VB : ViewDataBinding>(context: Context?) : BasePopupWin
     }
 
     private fun initPopup() {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), null, false)
         setContentView(binding.root)
     }
 

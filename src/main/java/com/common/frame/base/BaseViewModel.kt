@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-import retrofit2.i_2
+import retrofit2.HttpException
 
 import java.net.ConnectException
 import java.net.UnknownHostException
@@ -75,7 +75,7 @@ open class BaseViewModel : ViewModel() {
             // the response mapping. On expiry TimeoutCancellationException is thrown inside the
             // flow.
             withTimeout(withDelay) {
-                val response = NetLaunchManager.response(block())
+                val response = with(NetLaunchManager) { block().response() }
                 emit(response)
             }
         }.catch_()
@@ -145,8 +145,8 @@ open class BaseViewModel : ViewModel() {
                 block.invoke(this)
             } catch (e: Exception) {
                 when (e) {
-                    is i_2, is ConnectException, is UnknownHostException, is TimeoutCancellationException -> {
-                        error(ResponseThrowable(msg = "网络异常", throwable = e))
+                    is HttpException, is ConnectException, is UnknownHostException, is TimeoutCancellationException -> {
+                        error(ResponseThrowable(msg = "网络异常", e = e))
                     }
                     is ResponseThrowable -> {
                         error(e)
@@ -154,7 +154,7 @@ open class BaseViewModel : ViewModel() {
                     else -> {
                         // A null message becomes an empty string, so the default error handler
                         // toasts an empty text.
-                        error(ResponseThrowable(msg = e.message.orEmpty(), throwable = e))
+                        error(ResponseThrowable(msg = e.message.orEmpty(), e = e))
                     }
                 }
                 // The loading dialog is dismissed on every caught failure, even when this job
@@ -196,6 +196,22 @@ open class BaseViewModel : ViewModel() {
     }
 
     /**
+     * 协程在ViewModel中<挂起函数>请求网络, with the block passed as the first argument
+     */
+    fun <T> request(
+        block: suspend () -> HttpResponse<T>,
+        loadingTips: String? = null,
+        showLoading: Boolean = true,
+        error: ((ResponseThrowable) -> Unit)? = null,
+        success: (T) -> Unit = {}
+    ) = block.request(
+        loadingTips ?: "加载中...",
+        showLoading,
+        error = error ?: { toastEvent.postValue(it.msg) },
+        success = success
+    )
+
+    /**
      * 协程在ViewModel中<挂起函数>请求网络
      */
     fun <T> (suspend () -> HttpResponse<T>).requestOrNull(
@@ -219,14 +235,14 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * PostDataEvent的同步实现
-     * @receiver Any
+     * @param result Any?, a null result sends no event
      * @param action String
      */
-    fun Any.setDataEvent(action: String) {
+    fun setDataEvent(result: Any?, action: String) {
         try {
             // Setting value directly must run on the main thread, unlike postDataEvent, which may
             // be called from any thread. Any exception is swallowed, and the event is then lost.
-            dataEvent.value = Data(action, this)
+            dataEvent.value = Data(action, result ?: return)
         } catch (e: Exception) {
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapterKt")
+
 package com.common.frame.base
 
 import android.annotation.SuppressLint
@@ -347,7 +349,7 @@ fun ViewGroup.loadBgDrawable(url: String?) {
  */
 @BindingAdapter(value = ["loadCircleImg", "placeholder"], requireAll = false)
 fun ImageView.loadCircleImage(
-    url: String?, placeholder: Int = getColor(R.color.transparent)
+    url: String?, placeholder: Int = R.color.transparent.getColor()
 ) {
     Glide.with(context)
         .load(url)
@@ -386,7 +388,7 @@ fun ImageView.loadCircleImg(url: String?) {
  */
 @BindingAdapter("loadImg", "placeholder")
 fun ImageView.loadImage(
-    url: String?, placeholder: Int = getColor(R.color.transparent)
+    url: String?, placeholder: Int = R.color.transparent.getColor()
 ) {
     Glide.with(context)
         .load(url)

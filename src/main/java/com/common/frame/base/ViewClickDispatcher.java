@@ -25,36 +25,36 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                BaseActivity.onBackButtonClick((BaseActivity) target, v);
+                ((BaseActivity<?, ?>) target).finish();
                 return;
             case 1:
                 {
                     // Only the cast and the usage query run here, and the view v is ignored; the
                     // format constant is read into a local that is never used.
                     BaseActivity activity = (UCropActivity) target;
-                    Bitmap.CompressFormat compressFormat = UCropActivity.COMPRESS_FORMAT;
+                    Bitmap.CompressFormat compressFormat = UCropActivity.DEFAULT_COMPRESS_FORMAT;
                     ((CropViewModel) activity.getViewModel()).getUsageTimes("photoTrans");
                     return;
                 }
             case 2:
-                MainActivity.handleViewClick((MainActivity) target, v);
+                ((MainActivity) target).onClick(v);
                 return;
             case 3:
-                VipActivity.handleViewClick((VipActivity) target, v);
+                ((VipActivity) target).onClick(v);
                 return;
             case 4:
-                WebActivity.handleViewClick((WebActivity) target, v);
+                ((WebActivity) target).onClick(v);
                 return;
             case 5:
-                WebFragment.handleViewClick((WebFragment) target, v);
+                ((WebFragment) target).onClick(v);
                 return;
             case 6:
-                AgreementDialog.handleViewClick((AgreementDialog) target, v);
+                ((AgreementDialog) target).dismiss();
                 return;
             // Any kind other than 0 to 6 falls here, so an unknown kind is treated as a
             // BubblePopup target.
             default:
-                BubblePopup.handleViewClick((BubblePopup) target, v);
+                ((BubblePopup) target).dismiss();
                 return;
         }
     }

@@ -20,7 +20,7 @@ object DataStoreConfig {
 
     open class MMKVCommonProperty<T>(val default: T, val key: String? = null) {
 
-        open fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue(
+        open operator fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue(
             key ?: property.name, default
         )
 
@@ -42,7 +42,7 @@ object DataStoreConfig {
             }
         }
 
-        open fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = putValue(
+        open operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = putValue(
             key ?: property.name, value
         )
 
@@ -63,7 +63,7 @@ object DataStoreConfig {
                 } else {
                     // Deserializes with the default's runtime class, so generic element types are
                     // not kept; use jsonProperty when T is generic.
-                    gson.b<T>(default!!::class.java, json)
+                    gson.fromJson(json, default!!::class.java) as T
                 }
             }
         } as T
@@ -76,7 +76,7 @@ object DataStoreConfig {
      */
     open class MMKVJsonProperty<T>(val mTypeReference: TypeToken<T>, val default: T, val key: String? = null) {
 
-        open fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue(
+        open operator fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue(
             default, key ?: property.name
         )
 
@@ -87,7 +87,7 @@ object DataStoreConfig {
             return CacheManager.write(name, json)
         }
 
-        open fun setValue(thisRef: Any?, property: KProperty<*>, value: T): Boolean = putValue(
+        open operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T): Boolean = putValue(
             key ?: property.name, value
         )
 

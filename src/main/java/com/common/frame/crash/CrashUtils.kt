@@ -142,8 +142,8 @@ object CrashUtils {
                  Device Model       : ${Build.MODEL}
                  Android Version    : ${Build.VERSION.RELEASE}
                  Android SDK        : ${Build.VERSION.SDK_INT}
-                 App VersionName    : ${Utils.getAppVersionName()}
-                 App VersionCode    : ${Utils.getAppVersionCode()}
+                 App VersionName    : ${Utils.appVersionName}
+                 App VersionCode    : ${Utils.appVersionCode}
                  ************* Log Head ****************
                  """.trimIndent() + ThrowableUtils.getFullStackTrace(e)
     }

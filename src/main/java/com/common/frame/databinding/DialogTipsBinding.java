@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogTipsBinding extends ViewDataBinding {
     @NonNull
-    public final TextView cancelView;
+    public final TextView cancel;
 
     @NonNull
     public final RelativeLayout closeLayout;
@@ -21,7 +21,7 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
     public final TextView openView;
 
     @NonNull
-    public final TextView contentView;
+    public final TextView tvContent;
 
     /**
      * Parameter order here is cancel, close, open, content; the Impl must pass slots in this same
@@ -33,10 +33,10 @@ public abstract class DialogTipsBinding extends ViewDataBinding {
         // The 0 means this binding observes no fields, which is why onFieldChange in the Impl
         // always returns false.
         super(_bindingComponent, _root, 0);
-        this.cancelView = cancelView;
+        this.cancel = cancelView;
         this.closeLayout = closeLayout;
         this.openView = openView;
-        this.contentView = contentView;
+        this.tvContent = contentView;
     }
 
 }

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemImageBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImage;
 
     public ItemImageBinding(Object _bindingComponent, View _root
         , ImageView imageView
     ) {
         // The 0 means no observable fields are registered.
         super(_bindingComponent, _root, 0);
-        this.imageView = imageView;
+        this.ivImage = imageView;
     }
 
 }

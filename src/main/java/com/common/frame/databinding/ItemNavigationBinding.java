@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemNavigationBinding extends ViewDataBinding {
     @NonNull
-    public final TextView redDotView;
+    public final TextView ivRedDot;
 
     @NonNull
     public final ImageView tabIcon;
@@ -28,7 +28,7 @@ public abstract class ItemNavigationBinding extends ViewDataBinding {
         , Object _bindingComponent
     ) {
         super(_bindingComponent, _root, 0);
-        this.redDotView = redDotView;
+        this.ivRedDot = redDotView;
         this.tabIcon = tabIcon;
         this.tabText = tabText;
     }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.common.frame.bean.MessageEvent
 import java.io.Serializable
-import l3.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pair类型数组转Bundle对象,只转部分类型
  * @param pair 待转换Pair数组
  * @return 转换成功的Bundle对象
  */
-fun arrayToBundle(pair: Array<out Pair<String, Any>>): Bundle {
+fun arrayToBundle(pair: Array<out Pair<String, Any?>>): Bundle {
     val bundle = Bundle()
     pair.forEach {
         when (val value = it.second) {
@@ -76,7 +76,7 @@ fun findNearestPosition(value: Int, list: List<Int>): Int {
  *
  * @return
  */
-fun Map<String, Any>.mapToBundle(): Bundle {
+fun Map<String, Any?>.mapToBundle(): Bundle {
     val bundle = Bundle()
     entries.forEach {
 
@@ -110,7 +110,7 @@ fun Map<String, Any>.mapToBundle(): Bundle {
 }
 
 fun MessageEvent.postEvent() {
-    b.b().f(this)
+    EventBus.getDefault().post(this)
 }
 
 /**

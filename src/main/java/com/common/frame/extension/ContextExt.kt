@@ -45,7 +45,7 @@ fun Context.openExternalBrowser(url: String) {
  * 拼接路径
  */
 fun Context?.getRawPath(redId: Int): String {
-    return "android.resource://" + (this?.packageName ?: Utils.getApp().packageName) + "/" + redId
+    return "android.resource://" + (this?.packageName ?: Utils.app.packageName) + "/" + redId
 }
 
 /** 打开网络设置页面*/

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import retrofit2.i_2
+import retrofit2.HttpException
 
 /**
  * 捕捉异常并交给 handle 处理
@@ -43,7 +43,7 @@ fun Throwable.handle(callback: ((Throwable) -> Unit)? = null) {
         is CancellationException -> {
 
         }
-        is i_2,
+        is HttpException,
         is ConnectException,
         -> {
         }

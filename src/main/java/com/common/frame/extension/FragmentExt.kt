@@ -33,7 +33,7 @@ fun Fragment.navigateForResult(
 fun Fragment.navigateTo(cls: Class<*>, vararg pair: Pair<String, Any?>) {
     // Each pair becomes one bundle entry; with no pairs the destination starts with an empty
     // bundle.
-    val bundle = pair.arrayToBundle()
+    val bundle = arrayToBundle(pair)
     navigateTo(cls, bundle)
 }
 
@@ -135,7 +135,7 @@ inline fun <reified T : Fragment> Context?.newInstanceFragment(vararg pair: Pair
     val applicationContext = this ?: Utils.app
     // The bundle is built before the fragment exists, but its class loader is set afterwards,
     // before it is attached.
-    val bundle = pair.arrayToBundle()
+    val bundle = arrayToBundle(pair)
     val fragment =
         FragmentFactory.loadFragmentClass(applicationContext.classLoader, T::class.java.name)
             .getConstructor().newInstance()

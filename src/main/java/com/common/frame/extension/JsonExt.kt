@@ -1,7 +1,7 @@
 package com.common.frame.extension
 
 import com.google.gson.Gson
-import com.google.gson.reflect.a as TypeToken
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -12,19 +12,19 @@ import okhttp3.RequestBody.Companion.toRequestBody
 inline fun <reified T> String.jsonToBean(): T {
     val gson = Gson()
     // T is taken from its class only, so generic arguments inside T are not kept.
-    return gson.b(T::class.java, this)
+    return gson.fromJson(this, T::class.java)
 }
 
 inline fun <reified T> String.jsonToList(): ArrayList<T> {
     val gson = Gson()
     // The anonymous TypeToken subclass keeps the full List<T> type, which a plain class token
     // would erase.
-    return gson.c(this, object : TypeToken<List<T>>() {}.type)
+    return gson.fromJson(this, object : TypeToken<List<T>>() {}.type)
 }
 
 inline fun <reified K, reified V> String.jsonToMap(): HashMap<K, V> {
     val gson = Gson()
-    return gson.c(this, object : TypeToken<HashMap<K, V>>() {}.type)
+    return gson.fromJson(this, object : TypeToken<HashMap<K, V>>() {}.type)
 }
 
 
@@ -47,7 +47,7 @@ fun File.toImageMultipartBodyPart(
 }
 
 fun Any.toJson(): String {
-    return Gson().g(this)
+    return Gson().toJson(this)
 }
 
 /**

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
-import l3.b
+import org.greenrobot.eventbus.EventBus
 
-import retrofit2.i_2
+import retrofit2.HttpException
 
 /**
  * @description 网络请求统一调用封装类
@@ -49,11 +49,11 @@ object NetLaunchManager {
             launchRequestSuspend(block,success,error)
         }
     }
-    suspend fun <T: Any> launchRequestSuspend(
-        block: suspend () -> HttpResponse<T?>,
+    suspend fun <T> launchRequestSuspend(
+        block: suspend () -> HttpResponse<T>,
         success: (T?) -> Unit = {},
         error: (ResponseThrowable) -> Unit = {},
-        response: ((HttpResponse<T?>) -> Unit)? = null,
+        response: ((HttpResponse<T>) -> Unit)? = null,
         complete: () -> Unit = {},
         withDelay: Long = 15 * 1000L
     ) {
@@ -80,7 +80,7 @@ object NetLaunchManager {
                 // 提示信息并发送退出登录事件
                 100,666 -> {
                     Toaster.showShort(data.message)
-                    b.b().f(MessageEvent("logout"))
+                    EventBus.getDefault().post(MessageEvent("logout"))
                 }
 
                 else -> error(ResponseThrowable(data.code, data.message ?: ""))
@@ -92,12 +92,18 @@ object NetLaunchManager {
                 is ConnectException, is UnknownHostException, is TimeoutCancellationException -> error(
                     ResponseThrowable(null, "网络异常", this)
                 )
-                is i_2 -> error(ResponseThrowable(this.a, this.b))
+                is HttpException -> error(ResponseThrowable(this.code(), this.message()))
                 else -> error(ResponseThrowable(null, this.message ?: "", this))
             }
             complete.invoke()
         }
     }
+    /**
+     * Non-suspend form for callers outside a coroutine; success runs only with non-null data.
+     */
+    fun <T : Any> request(block: suspend () -> HttpResponse<T>, success: (T) -> Unit) =
+        launchRequest(block, { it?.let(success) })
+
     fun <T : Any> (suspend () -> HttpResponse<T>).request(
         error: (ResponseThrowable) -> Unit = {},
         success: (T?) -> Unit = {}
@@ -113,7 +119,7 @@ object NetLaunchManager {
             200 -> this
             100,666 -> {
                 Toaster.showShort(message)
-                b.b().f(MessageEvent("logout"))
+                EventBus.getDefault().post(MessageEvent("logout"))
                 this
             }
             else -> throw ResponseThrowable(code, message ?: "")
@@ -129,7 +135,7 @@ object NetLaunchManager {
             200 -> this
             100,666 -> {
                 Toaster.showShort(message)
-                b.b().f(MessageEvent("logout"))
+                EventBus.getDefault().post(MessageEvent("logout"))
                 this
             }
             else -> throw ResponseThrowable(code, message ?: "")

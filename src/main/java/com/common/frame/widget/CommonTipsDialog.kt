@@ -71,7 +71,7 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
     }
 
     override fun getMargin(): Int {
-        return 60.dpToPx()
+        return 60.dpToPx().toInt()
     }
 
     /**
