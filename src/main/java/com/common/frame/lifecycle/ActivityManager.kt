@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 object ActivityManager : LiveData<ActivityStateType>(), Application.ActivityLifecycleCallbacks {
 
     private val activities = mutableListOf<Activity>()
-    private var registered = false
+    private var app: Application? = null
     private var startedCount = 0
     private var wentBackground = false
     private var lastFinishName: String? = null
@@ -24,9 +24,16 @@ object ActivityManager : LiveData<ActivityStateType>(), Application.ActivityLife
     private var sent = 0
     private val wrappers = HashMap<Observer<in ActivityStateType>, Observer<ActivityStateType>>()
 
+    /**
+     * Registers once per Application; a new Application starts with no activities.
+     */
     fun init(app: Application) {
-        if (!registered) {
-            registered = true
+        if (this.app !== app) {
+            this.app?.unregisterActivityLifecycleCallbacks(this)
+            this.app = app
+            activities.clear()
+            startedCount = 0
+            wentBackground = false
             app.registerActivityLifecycleCallbacks(this)
         }
     }
