@@ -13,7 +13,7 @@ class LoggingInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val body = request.body?.takeIf { it.contentLength() in 0..MAX_BODY }
+        val body = request.body?.takeIf { !it.isOneShot() && it.contentLength() in 0..MAX_BODY }
             ?.let { b -> Buffer().also { b.writeTo(it) }.readUtf8() }
         Log.d(TAG, "--> ${request.method} ${request.url}\n${request.headers}${body ?: ""}")
         val start = System.nanoTime()
