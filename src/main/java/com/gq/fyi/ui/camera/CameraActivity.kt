@@ -38,7 +38,7 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>() {
     }
 
     private fun addFragment(cutMethod: Int){
-        val bundle = arrayToBundle("cutMethod" to cutMethod)
+        val bundle = arrayToBundle(arrayOf("cutMethod" to cutMethod))
         val cameraFragment =
             FragmentFactory.loadFragmentClass(classLoader, CameraFragment::class.java.name)
                 .getConstructor().newInstance() as CameraFragment

@@ -7,6 +7,6 @@ public final class CameraMediaScanListener implements MediaScannerConnection.OnS
 	@Override // android.media.MediaScannerConnection.OnScanCompletedListener
 	public final void onScanCompleted(String path, Uri uri) {
 		// Forwards the scan result with its arguments reversed: the URI first, then the path.
-		CameraFragment$cameraCapture$1$1.onMediaScanned(uri, path);
+		CameraFragment.onMediaScanned(uri, path);
 	}
 }

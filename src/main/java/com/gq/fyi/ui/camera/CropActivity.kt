@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseActivity
+import com.common.frame.extension.getColor
 import com.common.frame.extension.launchIO
 import com.common.frame.extension.launchMain
 import com.common.frame.extension.navigateTo
@@ -83,16 +84,19 @@ class CropActivity :
         // ========================================
         // Click Handlers
         // ========================================
+        @JvmStatic
         fun onBackClick(activity: CropActivity, currentView: View) {
             activity.onBackPressed()
         }
 
+        @JvmStatic
         fun onCaptureButtonClick(activity: CropActivity, currentView: View) {
             Constant.canTranslate("拍照", pictureFreeTimes, appInfo.dataDictionary.photoimes) {
                 activity.cropAndSaveImage()
             }
         }
 
+        @JvmStatic
         fun onTranslateButtonClick(activity: CropActivity, currentView: View) {
             // `single` toggles the lock. The first press checks the photo quota, crops and fixes
             // the frame. The second press only restores free resizing and the label, without
@@ -118,6 +122,7 @@ class CropActivity :
 
         }
 
+        @JvmStatic
         fun onPortraitRatioClick(activity: CropActivity, currentView: View) {
             activity.mOverlayView.setTargetAspectRatio(0.7f)
         }
@@ -126,6 +131,7 @@ class CropActivity :
         // ========================================
         // ZH Word Adapter Item Click
         // ========================================
+        @JvmStatic
         fun onZhWordItemClick(
             adapter: ZhWordAdapter,
             activity: CropActivity,
@@ -209,7 +215,7 @@ class CropActivity :
         mOverlayView.setCropGridCornerColor(
             intent.getIntExtra(
                 "com.yalantis.ucrop.CropGridCornerColor",
-                com.common.frame.extension.getColor(R.color.red)
+                R.color.red.getColor()
             )
         )
 
@@ -265,13 +271,13 @@ class CropActivity :
             rvList.layoutManager = LinearLayoutManager(this)
             // A "zh" result uses the Chinese adapter. Every other language uses the English one.
             if (data.lang == "zh") {
-                val zhWordAdapter = ZhWordAdapter(data.list)
+                val zhWordAdapter = ZhWordAdapter(data.list.toMutableList())
                 zhWordAdapter.setOnItemChildClickListener { adapter, view, position ->
                     onZhWordItemClick(zhWordAdapter, this, adapter, view, position)
                 }
                 rvList.adapter = zhWordAdapter
             } else {
-                val enWordAdapter = EnWordAdapter(data.list)
+                val enWordAdapter = EnWordAdapter(data.list.toMutableList())
                 rvList.adapter = enWordAdapter
                 enWordAdapter.setOnItemChildClickListener { adapter, view, position ->
                     val model = enWordAdapter.getItem(position)

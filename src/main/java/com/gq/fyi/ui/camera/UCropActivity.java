@@ -211,7 +211,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 			this.loadingMask.setClickable(true);
 		}
 
-		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layout_container);
+		ViewGroup relativeLayout = (ViewGroup) findViewById(R.id.layout_container);
 		relativeLayout.addView(this.loadingMask);
 
 

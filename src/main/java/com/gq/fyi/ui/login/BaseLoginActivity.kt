@@ -14,7 +14,7 @@ import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.MyApp
 import com.gq.fyi.R
 import com.gq.fyi.constant.Constant
-import com.gq.fyi.constant.setLoginShowDialog
+import com.gq.fyi.constant.loginShowDialog
 import com.gq.fyi.ui.web.WebActivity
 import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -67,7 +67,7 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
 
             "login" -> {
                 // Set before finish() so the flag is already stored when the next screen resumes.
-                setLoginShowDialog(true)
+                loginShowDialog = true
                 finish()
             }
         }
@@ -90,7 +90,7 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
      * The right button marks the agreement as accepted before running callback, so later taps skip
      * this dialog; cancel leaves it unchecked.
      */
-    fun showLoginTipsDialog(leftCallback: (() -> Unit)? = null, callback: () -> Unit) {
+    fun showLoginTipsDialog(dismissCallback: (() -> Unit)? = null, confirmCallback: () -> Unit) {
         val dialog = CommonTipsDialog()
         val sb = SpannableStringBuilder().append("我已阅读并同意")
         val color = R.color.color_theme
@@ -114,10 +114,10 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
         dialog.setSpanned(SpannedString(sb))
             .setLeftText("取消")
             .setRightText("继续")
-            .setLeftCallback { leftCallback?.invoke() }
+            .setLeftCallback { dismissCallback?.invoke() }
             .setRightCallback {
-                viewModel.isChecked().set(true)
-                callback.invoke()
+                viewModel.isChecked.set(true)
+                confirmCallback.invoke()
             }
             .show(this)
     }

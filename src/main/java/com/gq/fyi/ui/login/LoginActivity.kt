@@ -46,7 +46,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
             } else {
                 // Compared with false rather than negated, so a null state goes straight to login
                 // without the dialog.
-                if (viewModel.isChecked().get() == false) {
+                if (viewModel.isChecked.get() == false) {
                     // The dialog runs the same login on "继续", so terms acceptance and login happen
                     // in one tap.
                     showLoginTipsDialog {
@@ -59,7 +59,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
         }
 
         binding.ivWechatLogin.setSingleClick {
-            if (viewModel.isChecked().get() == false) {
+            if (viewModel.isChecked.get() == false) {
                 showLoginTipsDialog {
                     wechatLogin()
                 }
@@ -70,7 +70,7 @@ class LoginActivity : BaseLoginActivity<LoginViewModel, ActivityLoginBinding>() 
 
         // Goes through the same agreement gate as WeChat, though qqLogin currently does nothing.
         binding.ivQqLogin.setSingleClick {
-            if (viewModel.isChecked().get() == false) {
+            if (viewModel.isChecked.get() == false) {
                 showLoginTipsDialog {
                     qqLogin()
                 }

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
+import com.common.frame.extension.getColor
 import com.common.frame.extension.navigateTo
 import com.common.frame.extension.setSingleClick
 import com.common.frame.lifecycle.ActivityManager
@@ -69,7 +70,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
         // Leaves the one-tap page for the regular login screen; the SDK page is closed separately
         // because it is not this activity.
         customPrivacyView.findViewById<View>(R.id.tvOtherNumber).setSingleClick {
-            navigateTo(this@OauthActivity, LoginActivity::class.java)
+            this@OauthActivity.navigateTo(LoginActivity::class.java)
             MyApp.quickLogin?.quitActivity()
             finish()
         }
@@ -80,13 +81,13 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
             } else {
                 // Without consent, WeChat login goes through the tips dialog, which posts
                 // "wechatLogin" back here on confirm.
-                navigateTo(this@OauthActivity, TransparentLoginActivity::class.java, bundleOf("type" to "wechatLoginTips"))
+                this@OauthActivity.navigateTo(TransparentLoginActivity::class.java, bundleOf("type" to "wechatLoginTips"))
             }
         }
 
         customPrivacyView.findViewById<View>(R.id.btnQQ).setSingleClick {
             if (isChecked) {
-                navigateTo(this@OauthActivity, TransparentLoginActivity::class.java, bundleOf("type" to "qqLogin"))
+                this@OauthActivity.navigateTo(TransparentLoginActivity::class.java, bundleOf("type" to "qqLogin"))
             } else {
                 Toaster.showShort("请阅读并勾选同意下方协议")
             }
@@ -122,7 +123,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 .setProtocol2Link("https://translateapi.example/translate/app/userAgree.html")
                 .setPrivacyTextEnd("")
                 .setPrivacyTextColor(Color.parseColor("#959599"))
-                .setPrivacyProtocolColor(com.common.frame.extension.getColor(R.color.color_theme))
+                .setPrivacyProtocolColor(R.color.color_theme.getColor())
                 .setPrivacySize(13)
                 .setPrivacyBottomYOffset(30)
                 .setPrivacyMarginLeft(20)
@@ -149,8 +150,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                         // tips dialog, the "oauthLogin" event can replay the click with the
                         // privacy state now set.
                         loginView = btnLogin
-                        navigateTo(
-                            this@OauthActivity,
+                        this@OauthActivity.navigateTo(
                             TransparentLoginActivity::class.java,
                             bundleOf("type" to "showLoginTips")
                         )
@@ -275,7 +275,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                 dismissLoading()
                 MyApp.quickLogin?.onePass(object : QuickLoginTokenListener {
                     override fun onGetTokenSuccess(YDToken: String, accessCode: String) {
-                        getViewModel().oauth(YDToken, accessCode)
+                        viewModel.oauth(YDToken, accessCode)
                     }
 
                     override fun onGetTokenError(YDToken: String?, code: Int, message: String?) {
@@ -283,7 +283,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
                         // SDK page and this activity.
                         dismissLoad()
                         Toaster.showShort("一键登录获取token失败")
-                        navigateTo(this@OauthActivity, LoginActivity::class.java)
+                        this@OauthActivity.navigateTo(LoginActivity::class.java)
                         MyApp.quickLogin?.quitActivity()
                         finish()
                     }
@@ -300,7 +300,7 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
              */
             override fun onGetMobileNumberError(YDToken: String, msg: String) {
                 Toaster.showShort("一键登录拉取失败")
-                navigateTo(this@OauthActivity, LoginActivity::class.java)
+                this@OauthActivity.navigateTo(LoginActivity::class.java)
                 dismissLoading()
                 MyApp.quickLogin?.quitActivity()
                 finish()

@@ -11,7 +11,7 @@ import com.gq.fyi.R
 import com.gq.fyi.constant.loginShowDialog
 import com.gq.fyi.databinding.ActivityTransparentLoginBinding
 
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 class TransparentLoginActivity : BaseLoginActivity<LoginViewModel, ActivityTransparentLoginBinding>() {
 
@@ -64,7 +64,7 @@ class TransparentLoginActivity : BaseLoginActivity<LoginViewModel, ActivityTrans
                 showLoginTipsDialog(dismissCallback = {
                     finish()
                 }, confirmCallback = {
-                    MessageBus.getDefault().post(MessageEvent("wechatLogin"))
+                    EventBus.getDefault().post(MessageEvent("wechatLogin"))
                     finish()
                 })
             }
@@ -73,7 +73,7 @@ class TransparentLoginActivity : BaseLoginActivity<LoginViewModel, ActivityTrans
                 showLoginTipsDialog(dismissCallback = {
                     finish()
                 }, confirmCallback = {
-                    MessageBus.getDefault().post(MessageEvent("oauthLogin"))
+                    EventBus.getDefault().post(MessageEvent("oauthLogin"))
                     finish()
                 })
             }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickHandler;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Routes list item clicks to one of two hosts chosen by kind; target must be an instance of the
  * matching host type or the cast throws ClassCastException.
  */
-public final class ItemClickListener implements ItemClickHandler {
+public final class ItemClickListener implements OnItemClickListener {
 
     public final int kind;
     public final Object target;
@@ -24,11 +24,11 @@ public final class ItemClickListener implements ItemClickHandler {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         switch (this.kind) {
             case 0:
-                MineFragment.handleItemClick((MineFragment) this.target, adapter, view, i);
+                ((MineFragment) this.target).handleItemClick(adapter, view, i);
                 break;
             // Every kind other than 0 goes to the privacy settings handler.
             default:
-                PrivacySettingActivity.handleItemClick((PrivacySettingActivity) this.target, adapter, view, i);
+                ((PrivacySettingActivity) this.target).handleItemClick(adapter, view, i);
                 break;
         }
     }

@@ -24,7 +24,7 @@ import com.gq.fyi.ui.web.WebActivity
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     lateinit var adapter: MineAdapter
-    lateinit var mineList: List<MineBean>
+    lateinit var mineList: MutableList<MineBean>
 
     override fun layoutId(): Int = R.layout.fragment_mine
 
@@ -56,7 +56,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             handleItemClick(quickAdapter, view, position)
         }
         binding.menuLayout.setSingleClick {
-            navigateTo(this, VipActivity::class.java)
+            navigateTo(VipActivity::class.java)
         }
         binding.loginLayout.setSingleClick {
             AlertDialog.Builder(context)
@@ -97,19 +97,19 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
      * Fixed entries go to their own screens. Anything else opens its wordUrl in a web page only
      * when that url is not blank. Every click is then recorded by save.
      */
-    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position)
         when (item.useWord) {
             "意见反馈" -> {
-                navigateTo(this, FeedbackActivity::class.java)
+                navigateTo(FeedbackActivity::class.java)
             }
 
             "用户隐私" -> {
-                navigateTo(this, PrivacySettingActivity::class.java)
+                navigateTo(PrivacySettingActivity::class.java)
             }
 
             "历史记录" -> {
-                navigateTo(this, RecordActivity::class.java)
+                navigateTo(RecordActivity::class.java)
             }
 
             "分享" -> {
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             }
 
            "用户许可协议" -> {
-                navigateTo(this, WebActivity::class.java, Bundle().apply {
+                navigateTo(WebActivity::class.java, Bundle().apply {
                     putString("title", "用户协议")
                     putString("url", "https://api.example/translate/userAgree.html")
                 })

@@ -45,7 +45,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
         }
     }
 
-    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position)
         if (item == "关闭个性化推荐") {
             AlertDialog.Builder(this)

@@ -103,7 +103,7 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
 
     private fun showAgree(item: PayBean) {
 
-        setHtmlText(binding.tvUse, item.button)
+        binding.tvUse.setHtmlText(item.button)
         // The pay-method row is hidden but keeps its space for auto-renew plans, so the layout
         // does not shift between plans.
         binding.clPay.isInvisible = item.apppay
@@ -151,9 +151,9 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
         // With autotips on, the subscribe dialog runs first and pays with the id it returns;
         // otherwise login is checked and the selected plan is paid directly.
         if (appInfo.dataDictionary.autotips) {
-            SubscribeDialog(item).setListener {
+            SubscribeDialog(item).apply { listener = {
                 viewModel.aliPay(it.id)
-            }.show(this)
+            } }.show(this)
         } else {
             RouteManager.preLogin {
                 viewModel.aliPay(item.id)
@@ -181,11 +181,11 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
                         // before the dialog opens.
                         if (isShowNewUser) {
                             isShowNewUser = false
-                            NewUserDialog(item).setListener {
+                            NewUserDialog(item).apply { listener = {
                                 showTipsDialog {
                                     showSubscribeDialog(it)
                                 }
-                            }.show(this)
+                            } }.show(this)
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.common.frame.utils.NetworkUtil
 import com.gq.fyi.R
 import com.gq.fyi.databinding.ActivityWebBinding
 import com.gq.fyi.util.AndroidXunJS
-import eventbus.MessageBus
+import org.greenrobot.eventbus.EventBus
 
 class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
 
@@ -219,7 +219,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
                 return true
             } else { //无法回退时退出web页面
                 if (title == "支付") {
-                    MessageBus.getDefault().post("fresh")
+                    EventBus.getDefault().post("fresh")
                 }
                 finish()
             }
