@@ -2,9 +2,9 @@ package com.gq.fyi.bean
 
 import com.common.frame.utils.DeviceUtil
 import com.common.frame.utils.NetworkUtil
-import com.gq.fyi.constant.getAndroidId
-import com.gq.fyi.constant.getImei
-import com.gq.fyi.constant.getMac
+import com.gq.fyi.constant.androidId as cachedAndroidId
+import com.gq.fyi.constant.imei as cachedImei
+import com.gq.fyi.constant.mac as cachedMac
 import com.gq.fyi.util.AppUtil
 
 /**
@@ -22,18 +22,18 @@ data class EventBean(
 		val referer: String,
 		val idfa: String,
 		val efrom: String = "gqfy",
-		val udid: String = getAndroidId(),
+		val udid: String = cachedAndroidId,
 		val channel: String = AppUtil.getChannel(),
 		val networktype: String = NetworkUtil.getNetworkType().name,
 		val systemname: String = "android",
 		val systemversion: String = DeviceUtil.getSDKVersionName(),
-		val productversion:String= AppUtil.getAppVersionName(),
-		val mac: String = getMac(),
-		val imei: String = getImei(),
+		val productversion:String= AppUtil.appVersionName,
+		val mac: String = cachedMac,
+		val imei: String = cachedImei,
 //	手机品牌
 		val deviceBrand: String = DeviceUtil.getManufacturer(),
 //	手机型号
 		val deviceModel: String = DeviceUtil.getModel(),
 //	android的id
-		val androidId:String= getAndroidId(),
+		val androidId:String= cachedAndroidId,
 		)

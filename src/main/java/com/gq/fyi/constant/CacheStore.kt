@@ -55,6 +55,9 @@ var isFirstGrantedAudioPermission by DataStoreConfig.property(true)
 var lastSpeechItem by DataStoreConfig.property(TranslateBean())
 var isShowNewUser by DataStoreConfig.property(true)
 
+const val speechTranslateKey = "YOUR_SPEECH_TRANSLATE_KEY"
+const val speechTranslateServiceRegion = "chinanorth3"
+
 //翻译选择记录
 var fromLanguageCode by DataStoreConfig.property("zh-CN")
 var toLanguageCode by DataStoreConfig.property("en-US")
@@ -89,7 +92,7 @@ fun clearTranslateRecord() {
             1,
             "zh-CN",
             "en-US",
-            isPriopriatary = true
+            isCustom = true
         ),
         false
     )

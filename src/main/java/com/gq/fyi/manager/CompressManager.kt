@@ -4,8 +4,8 @@ import android.net.Uri
 import com.common.frame.utils.Utils
 import com.hjq.toast.Toaster
 import java.io.File
-import y3.CompressListener
-import y3.Compressor
+import top.zibin.luban.Luban
+import top.zibin.luban.OnNewCompressListener as CompressListener
 
 // 压缩工具类
 object CompressManager {
@@ -17,12 +17,12 @@ object CompressManager {
      * @param callback 回调压缩文件
      */
     fun compress(file: String, compressSize: Int = 1000, callback: CompressListener) {
-        // The compressSize default of 1000 is handed to setThreshold unchanged.
-        Compressor.Builder(Utils.getApp())
-            .addPath(0, file)
-            .setThreshold(compressSize)
-            .setListener(callback)
-            .start()
+        // The compressSize default of 1000 is handed to ignoreBy unchanged.
+        Luban.with(Utils.app)
+            .load(file)
+            .ignoreBy(compressSize)
+            .setCompressListener(callback)
+            .launch()
     }
 
     /**
@@ -32,10 +32,10 @@ object CompressManager {
      * @param callback 回调压缩文件
      */
     fun compress(file: String, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.getApp())
-            .addPath(0, file)
-            .setThreshold(compressSize)
-            .setListener(object : CompressListener {
+        Luban.with(Utils.app)
+            .load(file)
+            .ignoreBy(compressSize)
+            .setCompressListener(object : CompressListener {
                 override fun onStart() {
                     // 压缩开始前调用
                 }
@@ -51,7 +51,7 @@ object CompressManager {
                     // 当压缩过程出现问题时调用
                     Toaster.show(source)
                 }
-            }).start()
+            }).launch()
     }
 
     /**
@@ -61,10 +61,10 @@ object CompressManager {
      * @param callback 回调压缩文件
      */
     fun compress(file: File, compressSize: Int = 1000, callback: ((File) -> Unit)? = null) {
-        Compressor.Builder(Utils.getApp())
-            .addFile(0, file)
-            .setThreshold(compressSize)
-            .setListener(object : CompressListener {
+        Luban.with(Utils.app)
+            .load(file)
+            .ignoreBy(compressSize)
+            .setCompressListener(object : CompressListener {
                 override fun onStart() {
                     // 压缩开始前调用
                 }
@@ -80,7 +80,7 @@ object CompressManager {
                     // 当压缩过程出现问题时调用
                     callback?.invoke(file)
                 }
-            }).start()
+            }).launch()
     }
 
     /**
@@ -94,20 +94,20 @@ object CompressManager {
         // reported back, whichever way each one ended.
         var position = 0
         val list = mutableListOf<File>()
-        Compressor.Builder(Utils.getApp()).apply {
-            // The element type is File, so only the File branch can match here; the index passes
-            // each file's position to the builder.
+        Luban.with(Utils.app).apply {
+            // The element type is File, so only the File branch can match here; the files are added
+            // to the builder in list order.
             file.forEachIndexed { index, item ->
                 when (val any: Any = item) {
-                    is String -> addPath(index, any)
-                    is File -> addFile(index, any)
-                    is Uri -> addUri(index, any)
+                    is String -> load(any)
+                    is File -> load(any)
+                    is Uri -> load(any)
                     else -> throw IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap")
                 }
             }
         }
-            .setThreshold(compressSize)
-            .setListener(object : CompressListener {
+            .ignoreBy(compressSize)
+            .setCompressListener(object : CompressListener {
                 override fun onStart() {
                     // 压缩开始前调用
                 }
@@ -135,7 +135,7 @@ object CompressManager {
                         callback?.invoke(list)
                     }
                 }
-            }).start()
+            }).launch()
     }
 
 }

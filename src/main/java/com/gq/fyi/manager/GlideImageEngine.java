@@ -1,19 +1,15 @@
 package com.gq.fyi.manager;
 
-import a1.f_2;
-import a1.j_2;
-import a1.v_2;
-
 import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
-
-import q0.g_2;
 
 /**
  * Glide-backed image engine for the picture selector. Every load first checks the context with
@@ -34,16 +30,13 @@ public final class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        RequestBuilder<?> builder = Glide.with(context).a();
-        // sets the request model directly
-        builder.G = url;
-        builder.I = true;
+        RequestBuilder<?> builder = Glide.with(context).asBitmap().load(url);
         // Album covers are requested at a fixed 180x180 px and grid cells at 200x200, so decode
         // size does not depend on the source image.
         builder.override(180, 180)
-                .q()
-                .transform(new g_2<>(new f_2(), new v_2(8)), true)
-                .k(com.luck.picture.lib.R.drawable.ps_image_placeholder)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -55,8 +48,8 @@ public final class GlideImageEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .s(j_2.c, new f_2())
-                .k(R.drawable.ps_image_placeholder)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
@@ -82,11 +75,11 @@ public final class GlideImageEngine implements ImageEngine {
     @Override
     public void pauseRequests(Context context) {
         // Unlike the load methods, pause and resume skip the context validity check.
-        Glide.with(context).d();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.with(context).e();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -20,10 +20,10 @@ public final class SpeechCompletedEventHandler implements EventHandler {
     public final void onEvent(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                SpeechSynthesizerHelper$init$1.onSynthesizing(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesizing(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
                 return;
             default:
-                SpeechSynthesizerHelper$onCompletedListener$2.onSynthesisCompleted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisCompleted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class SpeechInitEventHandler implements EventHandler {
     public final void onEvent(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                SpeechSynthesizerHelper$init$1.onSynthesisStarted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisStarted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
                 return;
             default:
-                SpeechSynthesizerHelper$init$1.onSynthesisCanceled(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisCanceled(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
                 return;
         }
     }

@@ -86,6 +86,7 @@ object SpeechRecognizerHelper {
                 // ignored.
                 ResultReason.NoMatch -> {
                 }
+                else -> {}
             }
         }
     }

@@ -17,13 +17,15 @@ class SpeechSynthesizerHelper {
          * Handlers are static and take the helper explicitly, so each listener lambda only
          * forwards to them.
          */
-        private fun handleSynthesisStarted(
+        @JvmStatic
+        fun handleSynthesisStarted(
             helper: SpeechSynthesizerHelper, o: Any?, speechSynthesisEventArgs: SpeechSynthesisEventArgs
         ) {
             "SynthesisStarted ".debugLog(helper.TAG)
         }
 
-        private fun handleSynthesizing(
+        @JvmStatic
+        fun handleSynthesizing(
             helper: SpeechSynthesizerHelper,
             o: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs
@@ -31,7 +33,8 @@ class SpeechSynthesizerHelper {
             "Synthesizing ".debugLog(helper.TAG)
         }
 
-        private fun handleSynthesisCanceled(
+        @JvmStatic
+        fun handleSynthesisCanceled(
             helper: SpeechSynthesizerHelper,
             o: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs
@@ -45,7 +48,8 @@ class SpeechSynthesizerHelper {
             "SynthesisCanceled ".debugLog(helper.TAG)
         }
 
-        private fun handleSynthesisCompleted(
+        @JvmStatic
+        fun handleSynthesisCompleted(
             helper: SpeechSynthesizerHelper,
             o: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs

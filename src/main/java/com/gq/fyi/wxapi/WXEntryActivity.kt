@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import l3.b
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Callback screen for WeChat results; it has no UI of its own and finishes on every response path.
@@ -40,7 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val code = (baseResp as SendAuth.Resp).code
                     // The auth code is posted under the "wxCode" key before finishing, so
                     // listeners must match that exact key.
-                    b.b().f(MessageEvent("wxCode", code))
+                    EventBus.getDefault().post(MessageEvent("wxCode", code))
                     finish()
                 }
                 "weChatMoments" -> {

@@ -12,16 +12,9 @@ import com.gq.fyi.bean.TranslateBean
 @Dao
 interface RecordDao {
 
-    // Blocking and suspending variants share the JVM name but differ in signature
-    @Suppress("CONFLICTING_OVERLOADS")
-    @Query("SELECT * FROM TranslateBean")
-    fun getAll(): List<TranslateBean>
-
     /**
-     * This is the only read that returns records in timestamp order; the blocking variant above
-     * returns them unordered.
+     * Returns the records in timestamp order, oldest first.
      */
-    @Suppress("CONFLICTING_OVERLOADS")
     @Query("SELECT * FROM TranslateBean ORDER BY timestamp")
     suspend fun getAll(): List<TranslateBean>
 

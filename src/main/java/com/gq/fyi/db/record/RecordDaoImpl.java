@@ -49,7 +49,6 @@ public final class RecordDaoImpl implements RecordDao {
     this.__preparedStmtOfDeleteAll = new DeleteAllStatement(__db);
   }
 
-  @Override
   public final List<TranslateBean> getAll() {
     final String _sql = "SELECT * FROM TranslateBean";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
