@@ -26,8 +26,8 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
+import com.youdao.sdk.app.YouDaoApplication
 import recorder.AudioRecorder
-import sign.SignKeys
 
 class MyApp : Application() {
 
@@ -86,13 +86,7 @@ class MyApp : Application() {
         UmHelper.init(this)
         quickLogin = QuickLogin.getInstance()
         quickLogin?.init(this, "YOUR_QUICK_LOGIN_BUSINESS_ID")
-        // One empty-string check always passes, so a new SignKeys is created on every init() call.
-        if (SignKeys.instance == null || SignKeys.signInfo == null || TextUtils.isEmpty(
-                "YOUR_SIGN_KEY"
-            ) || TextUtils.isEmpty("")
-        ) {
-            SignKeys.instance = SignKeys(this)
-        }
+        YouDaoApplication.init(this, "YOUR_SIGN_KEY", "")
         // The OAID lookup is wrapped in tryCatch so that an exception from the SDK does not stop
         // the app.
         tryCatch {

@@ -19,7 +19,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import com.common.frame.extension.simpleName
+import com.common.frame.extension.getSimpleName
 import com.common.frame.extension.pxToDp
 import com.common.frame.extension.removeFromParent
 import com.common.frame.lifecycle.ActivityManager
@@ -32,7 +32,7 @@ import com.gq.fyi.constant.androidId
 import com.gq.fyi.constant.canShowAd
 import com.gq.fyi.constant.userInfo
 import com.gq.fyi.http.NetManager
-import com.umeng.umzid.R
+import com.gq.fyi.R
 import com.zhpan.bannerview.BannerViewPager
 
 object AdManager {
@@ -272,14 +272,14 @@ object AdManager {
      */
     private fun mapAddAd(activity: Activity?, ad: TTClientBidding) {
         // With a null Activity nothing is cached, so the ad is never destroyed by onDestroy.
-        activity?.run { mapAddAd(simpleName, ad) }
+        activity?.run { mapAddAd(getSimpleName(), ad) }
     }
 
     /**
      * 加入缓存
      */
     private fun mapAddView(activity: Activity?, view: ViewGroup) {
-        activity?.run { mapAddView(simpleName, view) }
+        activity?.run { mapAddView(getSimpleName(), view) }
     }
 
     /**
@@ -653,6 +653,7 @@ object AdManager {
                     platformAdId = error.code.toString(),
                     errorMsg = "错误码"
                 )
+                callback.onAdCloseOrNotCanShowAd()
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {

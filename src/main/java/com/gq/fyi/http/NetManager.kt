@@ -28,7 +28,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetManager {
-    private const val BASE_URL = "https://api.example"
+    private val BASE_URL: String = System.getProperty("fyi.api.baseUrl") ?: "https://api.example"
 
     private val gson: Gson by lazy {
         Gson()
@@ -98,7 +98,7 @@ object NetManager {
     fun getAppInfo() = suspend {
         apiService.getAppInfo(
             androidId,
-            AppUtil.channel,
+            AppUtil.getChannel(),
             "android",
             AppUtil.appVersionName,
             DeviceUtil.getSDKVersionName(),
@@ -135,7 +135,7 @@ object NetManager {
     }
 
     fun getUsageTimes(tranType: String) = suspend {
-        apiService.getUsageTimes(tranType, AppUtil.appPackageName, AppUtil.channel)
+        apiService.getUsageTimes(tranType, AppUtil.appPackageName, AppUtil.getChannel())
     }
 
     fun myInfo() = suspend {
@@ -155,15 +155,16 @@ object NetManager {
     }
 
     fun getMyInfo() {
-        NetLaunchManager.request(myInfo()) {
+        NetLaunchManager.launchRequest(myInfo(), { info ->
+            info ?: return@launchRequest
             // A member whose status just turned false triggers the "memberDue" event; the flag is
             // updated only after the check, so swapping these steps would stop the event from ever
             // firing.
-            if (isMember && !it.memberStatus) {
+            if (isMember && !info.memberStatus) {
                 EventBus.getDefault().post(MessageEvent("memberDue"))
             }
-            isMember = it.memberStatus
-        }
+            isMember = info.memberStatus
+        })
     }
 
 
@@ -176,26 +177,26 @@ object NetManager {
     }
 
     /**
-     * Ad events are always recorded as "view"; mode is passed before power, the reverse of this
-     * parameter list.
+     * Ad events are always recorded as "view"; errorMsg is passed before requestStatus, the reverse
+     * of this parameter list.
      */
     fun saveAd(
-        title: String,
-        innerMedia: String = "",
-        outerMedia: String = "",
-        referer: String = "",
-        power: String = "",
-        mode: String = ""
+        channel: String,
+        type: String = "",
+        platformAdId: String = "",
+        requestId: String = "",
+        requestStatus: String = "",
+        errorMsg: String = ""
     ) {
         val postModel = AdEventBean(
             userInfo.userId,
             oaid,
-            title,
-            innerMedia,
-            outerMedia,
-            referer,
-            mode,
-            power,
+            channel,
+            type,
+            platformAdId,
+            requestId,
+            errorMsg,
+            requestStatus,
             "view"
         )
         // If serialization throws, an empty body is still posted rather than the event being

@@ -22,7 +22,7 @@ object DialogManager {
             // 创建分享实体
             val shareEntity = UMWeb(appInfo.dataDictionary.shareUrl.replace("inviteCode=", "inviteCode=${userInfo.inviteCode}"))
             shareEntity.title = appInfo.dataDictionary.shareTitle // 标题
-            shareEntity.setThumb(UMImage(it, R.mipmap.ic_launcher_foreground))  // 缩略图
+            shareEntity.setThumb(UMImage(it, R.mipmap.ic_launcher))  // 缩略图
             shareEntity.description = appInfo.dataDictionary.shareContent // 描述
             // 分享
             ShareAction(it)

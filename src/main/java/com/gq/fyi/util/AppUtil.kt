@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import channel.ApkChannelStore
+import com.bytedance.hume.readapk.HumeSDK
 import com.common.frame.extension.tryCatch
 import com.common.frame.utils.DeviceUtil
 import com.common.frame.utils.Utils
@@ -45,19 +45,7 @@ object AppUtil {
     fun getChannel(): String {
         val app: Application = Utils.app
         // 优先读取 APK 中写入的渠道信息
-        if (!ApkChannelStore.loaded) {
-            ApkChannelStore.load(app)
-            ApkChannelStore.loaded = true
-        }
-        if (!ApkChannelStore.loaded) {
-            ApkChannelStore.load(app)
-            ApkChannelStore.loaded = true
-        }
-        val channelJson = when {
-            !TextUtils.isEmpty(ApkChannelStore.channelInfo[0]) -> ApkChannelStore.channelInfo[0]
-            !TextUtils.isEmpty(ApkChannelStore.channelInfo[1]) -> ApkChannelStore.channelInfo[1]
-            else -> ""
-        }
+        val channelJson = HumeSDK.getExtra(app)
         var channelMap: HashMap<String, String>? = null
         if (!TextUtils.isEmpty(channelJson)) {
             try {
@@ -208,6 +196,6 @@ object AppUtil {
      * 判断设备是否为小米
      * */
     fun isXiaoMiDevice(): Boolean {
-        return (DeviceUtil.manufacturer.lowercase(Locale.getDefault()) == "xiaomi")
+        return (DeviceUtil.getManufacturer().lowercase(Locale.getDefault()) == "xiaomi")
     }
 }

@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMVideo
 import com.umeng.socialize.media.UMWeb
-import com.umeng.umzid.R
+import com.gq.fyi.R
 
 object ShareUtil {
 
@@ -20,7 +20,7 @@ object ShareUtil {
         ActivityManager.currentActivity?.let {
             val umWeb = UMWeb(url)
             umWeb.title = title
-            umWeb.setThumb(UMImage(it, R.mipmap.icon))
+            umWeb.setThumb(UMImage(it, R.mipmap.ic_launcher))
             umWeb.description = desc
             ShareAction(it)
                 .withMedia(umWeb)
@@ -36,7 +36,7 @@ object ShareUtil {
         ActivityManager.currentActivity?.let {
             val umWeb = UMWeb(url)
             umWeb.title = title
-            umWeb.setThumb(UMImage(it, R.mipmap.icon))
+            umWeb.setThumb(UMImage(it, R.mipmap.ic_launcher))
             umWeb.description = desc
             ShareAction(it)
                 .withMedia(umWeb)
@@ -51,7 +51,7 @@ object ShareUtil {
     fun shareImage(url: String) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, url)
-            media.setThumb(UMImage(it, R.mipmap.icon))
+            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
     }
@@ -71,7 +71,7 @@ object ShareUtil {
     fun shareVideo(url: String) {
         ActivityManager.currentActivity?.let {
             val media = UMVideo(url)
-            media.title = getString(R.string.app_name)
+            media.title = R.string.app_name.getString()
             media.description = " "
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
@@ -80,7 +80,7 @@ object ShareUtil {
     fun shareBitmap(bitmap: Bitmap) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, bitmap)
-            media.setThumb(UMImage(it, R.mipmap.icon))
+            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
     }
@@ -88,7 +88,7 @@ object ShareUtil {
     fun shareBitmap(shareType: SHARE_MEDIA, bitmap: Bitmap) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, bitmap)
-            media.setThumb(UMImage(it, R.mipmap.icon))
+            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
             ShareAction(it).withMedia(media).setPlatform(shareType).share()
         }
     }
