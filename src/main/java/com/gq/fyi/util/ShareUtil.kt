@@ -20,7 +20,7 @@ object ShareUtil {
         ActivityManager.currentActivity?.let {
             val umWeb = UMWeb(url)
             umWeb.title = title
-            umWeb.setThumb(UMImage(it, R.mipmap.ic_launcher))
+            umWeb.setThumb(UMImage(it, R.mipmap.ic_logo))
             umWeb.description = desc
             ShareAction(it)
                 .withMedia(umWeb)
@@ -36,7 +36,7 @@ object ShareUtil {
         ActivityManager.currentActivity?.let {
             val umWeb = UMWeb(url)
             umWeb.title = title
-            umWeb.setThumb(UMImage(it, R.mipmap.ic_launcher))
+            umWeb.setThumb(UMImage(it, R.mipmap.ic_logo))
             umWeb.description = desc
             ShareAction(it)
                 .withMedia(umWeb)
@@ -51,7 +51,7 @@ object ShareUtil {
     fun shareImage(url: String) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, url)
-            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
+            media.setThumb(UMImage(it, R.mipmap.ic_logo))
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
     }
@@ -71,7 +71,7 @@ object ShareUtil {
     fun shareVideo(url: String) {
         ActivityManager.currentActivity?.let {
             val media = UMVideo(url)
-            media.title = R.string.app_name.getString()
+            media.title = getString(R.string.app_name)
             media.description = " "
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
@@ -80,7 +80,7 @@ object ShareUtil {
     fun shareBitmap(bitmap: Bitmap) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, bitmap)
-            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
+            media.setThumb(UMImage(it, R.mipmap.ic_logo))
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }
     }
@@ -88,7 +88,7 @@ object ShareUtil {
     fun shareBitmap(shareType: SHARE_MEDIA, bitmap: Bitmap) {
         ActivityManager.currentActivity?.let {
             val media = UMImage(it, bitmap)
-            media.setThumb(UMImage(it, R.mipmap.ic_launcher))
+            media.setThumb(UMImage(it, R.mipmap.ic_logo))
             ShareAction(it).withMedia(media).setPlatform(shareType).share()
         }
     }
