@@ -89,7 +89,7 @@ object PermissionManager {
     }
 
     private fun isGranted(permissionList: Array<String>): Boolean {
-        return XXPermissions.isGranted(Utils.getApp(), permissionList)
+        return XXPermissions.isGranted(Utils.app, permissionList)
     }
 
     private fun setPermissionDenyList(key: String, value: Int) {
@@ -236,7 +236,7 @@ object PermissionManager {
     }
 
     private fun showTips(activity: FragmentActivity, permissionList: List<String>, content: String = "请在手机系统权限开启对应权限") {
-        val url = if (permissionList.contains(Manifest.permission.RECORD_AUDIO)) getRawPath(R.raw.permission_audio) else ""
+        val url = if (permissionList.contains(Manifest.permission.RECORD_AUDIO)) R.raw.permission_audio.getRawPath() else ""
         if (url.isNotBlank()) {
             CommonTipsDialog()
                 .setTitle("权限获取")

@@ -2,7 +2,7 @@ package com.gq.fyi.manager
 
 import android.app.Activity
 import com.common.frame.base.getImageWidthHeight
-import com.common.frame.extension.color
+import com.common.frame.extension.getColor
 import com.common.frame.lifecycle.ActivityManager
 import com.gq.fyi.R
 import com.luck.picture.lib.basic.PictureSelector
@@ -29,7 +29,7 @@ object PictureManager {
             activity?.let {
                 PictureSelector.create(it)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideImageEngine.instance)
+                    .setImageEngine(GlideImageEngine.ImageEngineHolder.INSTANCE)
                     .setSelectionMode(SelectModeConfig.SINGLE)
                     .isDisplayCamera(false)
                     .setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
@@ -96,7 +96,7 @@ object PictureManager {
             activity?.let {
                 PictureSelector.create(it)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(GlideImageEngine.instance)
+                    .setImageEngine(GlideImageEngine.ImageEngineHolder.INSTANCE)
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .isDisplayCamera(false)
                     .setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
@@ -154,7 +154,7 @@ object PictureManager {
                 PictureSelector.create(it)
                     .openGallery(SelectMimeType.ofVideo())
                     .setSelectionMode(SelectModeConfig.MULTIPLE)
-                    .setImageEngine(GlideImageEngine.instance)
+                    .setImageEngine(GlideImageEngine.ImageEngineHolder.INSTANCE)
                     .setMaxSelectNum(num)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: java.util.ArrayList<LocalMedia>) {
@@ -180,7 +180,7 @@ object PictureManager {
     val pictureSelectorStyle = run {
         val selectorStyle = PictureSelectorStyle()
 //标题栏样式
-        val color999999 = R.color.color_999999.color
+        val color999999 = R.color.color_999999.getColor()
         val titleBarStyle = TitleBarStyle()
         titleBarStyle.setTitleLeftBackResource(R.drawable.back_image_icon)
         titleBarStyle.setPreviewTitleLeftBackResource(R.drawable.back_image_icon)

@@ -196,6 +196,6 @@ object AppUtil {
      * 判断设备是否为小米
      * */
     fun isXiaoMiDevice(): Boolean {
-        return (DeviceUtil.getManufacturer().lowercase(Locale.getDefault()) == "xiaomi")
+        return (DeviceUtil.manufacturer.lowercase(Locale.getDefault()) == "xiaomi")
     }
 }

@@ -71,7 +71,7 @@ object ShareUtil {
     fun shareVideo(url: String) {
         ActivityManager.currentActivity?.let {
             val media = UMVideo(url)
-            media.title = getString(R.string.app_name)
+            media.title = R.string.app_name.getString()
             media.description = " "
             ShareAction(it).withMedia(media).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).open()
         }

@@ -1,0 +1,26 @@
+package com.gq.fyi
+
+import android.os.Looper
+import com.gq.fyi.server.BackendServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One local back end for the whole test run: NetManager reads fyi.api.baseUrl once per class
+ * loader, so every test that reaches it must find the same server still running.
+ */
+object TestBackend {
+    val server: BackendServer by lazy {
+        BackendServer.start().also { System.setProperty("fyi.api.baseUrl", it.baseUrl) }
+    }
+}
+
+/** Runs the main looper (NetLaunchManager answers on Dispatchers.Main) until [done] or 10 s. */
+fun waitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+    assertTrue("timed out", done())
+}
