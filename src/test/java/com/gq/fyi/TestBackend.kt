@@ -15,10 +15,13 @@ object TestBackend {
     }
 }
 
-/** Runs the main looper (NetLaunchManager answers on Dispatchers.Main) until [done] or 10 s. */
+/**
+ * Runs the main looper (NetLaunchManager answers on Dispatchers.Main) until [done], for about 10 s
+ * at most (counted in sleeps: Robolectric's clock is not the wall clock).
+ */
 fun waitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done() && System.currentTimeMillis() < deadline) {
+    var tries = 1000
+    while (!done() && tries-- > 0) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }

@@ -39,6 +39,7 @@ class NetManagerTest {
         assertFalse(appInfo.dataDictionary.showad)
 
         TranslateManager.deleteAll()
+        waitUntil { runBlocking { TranslateManager.getAllData() }.isEmpty() }
         clearTranslateRecord()
         waitUntil { runBlocking { TranslateManager.getAllData() }.size == 1 }
         val greeting = runBlocking { TranslateManager.getAllData() }.single()
