@@ -46,7 +46,7 @@ object RouteManager {
     fun login(
         context: LifecycleOwner? = ActivityManager.currentActivity as? FragmentActivity,
     ): Boolean {
-        return if (isLogin()) {
+        return if (isLogin) {
             true
         } else {
             // A context that is neither an Activity nor a Fragment, or null, opens nothing but
@@ -65,7 +65,7 @@ object RouteManager {
         callback: (() -> Unit)? = null,
     ) {
         // When the prelogin flag is off, the callback runs even for users who are not logged in.
-        if (appInfo.dataDictionary.prelogin && !isLogin()) {
+        if (appInfo.dataDictionary.prelogin && !isLogin) {
             login(context)
         } else {
             callback?.let {
