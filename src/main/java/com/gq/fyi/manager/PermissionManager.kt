@@ -214,7 +214,7 @@ object PermissionManager {
 
             //权限未被拒绝 就继续正常引导流程 现执行说明 再执行权限申请
             PermissionTipsDialog()
-                .setContent(content)
+                .withContent(content)
                 .setCallback {
                     PermissionsHelper.request(topActivity, perms) {
                         onAllGranted {
