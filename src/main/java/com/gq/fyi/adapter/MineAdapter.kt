@@ -18,7 +18,7 @@ class MineAdapter(data: MutableList<MineBean>) : BaseAdapter<MineBean, ItemMineB
             if (item.icon.isNullOrBlank() && item.iconId != -1) {
                 ivIcon.setImageResource(item.iconId)
             } else {
-                loadImg(ivIcon, item.icon)
+                ivIcon.loadImg(item.icon)
             }
             tvTitle.setHtmlText(item.useWord)
             // The divider is hidden on the first row, so it only separates rows.

@@ -14,7 +14,7 @@ import com.gq.fyi.databinding.ItemRecordBinding
 class RecordAdapter(data: MutableList<TranslateBean>? = null) : BaseAdapter<TranslateBean, ItemRecordBinding>(R.layout.item_record, data) {
 
     init {
-        setPosition(-1)
+        position = -1
         setHasStableIds(true)
     }
 
@@ -35,7 +35,7 @@ class RecordAdapter(data: MutableList<TranslateBean>? = null) : BaseAdapter<Tran
             toTextView.text = item.toText
             // Copies the translated text, not the source.
             copyView.setSingleClick {
-                copy(item.toText)
+                item.toText.copy()
             }
             // The play icon shows only when showIcon and showSpeech are both true.
             iconLayout.visibility = if (!item.showIcon || !item.showSpeech) View.GONE else View.VISIBLE

@@ -55,15 +55,15 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
         // list.
         commonAdapter = SimpleAdapter(2, 2131492963, data?.hots)
         binding.secondaryList.adapter = commonAdapter
-        adapter = LanguageSortAdapter(data?.comm)
+        adapter = LanguageSortAdapter(data?.comm?.toMutableList())
         binding.primaryList.adapter = adapter
     }
 
     override fun initListener() {
         binding.titleText.setSingleClick { dismissAllowingStateLoss()}
 
-        adapter.setOnItemClickListener {
-            val item = adapter.getItem(it)
+        adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
             listener?.invoke(item)
             dismissAllowingStateLoss()
         }
@@ -80,7 +80,7 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
             // Jump the list to the first language whose initial matches the touched letter
             binding.sideBar.setSideBarLayout { letter ->
                 forEachIndexed { index, bean ->
-                    if (PinyinUtil.toFirstLetter(bean.name) == letter) {
+                    if (PinyinUtil.getFirstLetter(bean.name) == letter) {
                         (binding.primaryList.layoutManager as? LinearLayoutManager)
                             ?.scrollToPositionWithOffset(index, 0)
                         // Stops at the first match, so when several languages share an initial the
@@ -117,7 +117,7 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
 
                     // Highlights the initial of the topmost visible language; a non-linear layout
                     // manager falls back to the first item.
-                    val letters = PinyinUtil.toFirstLetter(get(position).name)
+                    val letters = PinyinUtil.getFirstLetter(get(position).name)
                     binding.sideBar.setSelectLetter(letters)
 
                     // After settling, resets the sentinel so the next non-drag scroll is ignored

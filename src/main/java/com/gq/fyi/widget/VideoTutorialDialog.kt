@@ -39,7 +39,7 @@ class VideoTutorialDialog : BaseDialogFragment<DialogVideoTutorialBinding>(),
     }
 
     override fun getMargin(): Int {
-        return 30.dpToPx()
+        return 30.dpToPx().toInt()
     }
 
     override fun getGravity(): Int {

@@ -31,7 +31,7 @@ class WordTranslateDialog() : BaseDialogFragment<DialogWordTranslateBinding>() {
     }
 
     override fun getHeight(): Int {
-        return 300.dpToPx()
+        return 300.dpToPx().toInt()
     }
 
     override fun initListener() {

@@ -42,7 +42,7 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
 		viewPager=binding.bannerViewPager as BannerViewPager<Int>
 
 		viewPager.apply {
-			d=BannerViewPager.OnPageClickListener { _, position ->
+			setOnPageClickListener { _, position ->
 				if (position==binding.bannerViewPager.data.size-1){
 					navigateTo(MainActivity::class.java)
 					finish()
@@ -50,18 +50,15 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
 					binding.bannerViewPager.setCurrentItem(position+1,true)
 				}
 			}
-			j=GuideAdapter()
+			setAdapter(GuideAdapter())
 			// configure banner options
-			h.a().b=false
-			h.a().c=false
-			h.a().c=false
-			if (h.a().c){
-				h.a().b=true
-			}
+			setAutoPlay(false)
+			setCanLoop(false)
+			setCanLoop(false)
 			// Registers the pager as a lifecycle observer before create so it follows this
 			// activity's lifecycle.
 			lifecycle.addObserver(this)
-			h.a().i=View.GONE
+			setIndicatorVisibility(View.GONE)
 			create(list)
 		}
     }
