@@ -101,7 +101,7 @@ class TranslateAdapter : BaseMultiItemQuickAdapter<TranslateBean, BaseViewHolder
                     item
                 )
             },
-            singleClick = {
+            onclick = {
                 listener?.onChildClick(
                     holder.getView(R.id.ivPlay),
                     holder.adapterPosition,

@@ -26,7 +26,7 @@ class CropViewModel : BaseViewModel() {
     fun getTaking(file: File) {
         // Non-members use up one free picture use before the request is sent, so a failed request
         // still counts.
-        if (!isMember()) {
+        if (!isMember) {
             pictureFreeTimes += 1
         }
         request(
@@ -44,7 +44,7 @@ class CropViewModel : BaseViewModel() {
     }
 
     fun pictureTranslate(file: File, from: String?, to: String?) {
-        if (!isMember()) {
+        if (!isMember) {
             pictureFreeTimes += 1
         }
         showLoadingDialog.value = "翻译中..."

@@ -4,10 +4,10 @@ import androidx.databinding.ObservableField
 import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.Data
 import com.gq.fyi.bean.UserBean
-import com.gq.fyi.constant.setLogin
-import com.gq.fyi.constant.setLoginMode
-import com.gq.fyi.constant.setMember
-import com.gq.fyi.constant.setUserInfo
+import com.gq.fyi.constant.isLogin
+import com.gq.fyi.constant.loginMode
+import com.gq.fyi.constant.isMember
+import com.gq.fyi.constant.userInfo
 import com.gq.fyi.http.NetManager
 import com.hjq.toast.Toaster
 
@@ -16,14 +16,14 @@ open class LoginViewModel : BaseViewModel() {
     var code = ObservableField<String>()
     var isChecked = ObservableField(false)
     fun getLoginCode(account: String) {
-        request(NetManager.getCode(account), onError = {
+        request(NetManager.getCode(account), error = {
             Toaster.showShort("获取验证码失败,请稍后重试")
-        }, onSuccess = {
+        }, success = {
             dataEvent.value = Data("loginCode", it)
         })
     }
     fun login( account: String, code: String) {
-        request(NetManager.login(account,code), onError = {
+        request(NetManager.login(account,code), error = {
             when (it.code) {
                  -8  -> {
                     dataEvent.value = Data("loginFail",it.msg)
@@ -32,15 +32,15 @@ open class LoginViewModel : BaseViewModel() {
                     toastEvent.postValue(it.msg)
                 }
             }
-        }, onSuccess = {
-            setUserInfo(it)
-            setLogin(true)
-            setLoginMode("手机号登录")
+        }, success = {
+            userInfo = it
+            isLogin = true
+            loginMode = "手机号登录"
             myInfo(it)
         })
     }
     fun oauth(token: String, accessToken: String){
-        request(NetManager.oauth(token,accessToken), onError = {
+        request(NetManager.oauth(token,accessToken), error = {
             when (it.code) {
                  -8  -> {
                     dataEvent.value = Data("loginFail",it.msg)
@@ -53,10 +53,10 @@ open class LoginViewModel : BaseViewModel() {
                     toastEvent.postValue(it.msg)
                 }
             }
-        }, onSuccess = {
-            setUserInfo(it)
-            setLogin(true)
-            setLoginMode("手机号登录")
+        }, success = {
+            userInfo = it
+            isLogin = true
+            loginMode = "手机号登录"
             myInfo(it)
         })
     }
@@ -65,20 +65,20 @@ open class LoginViewModel : BaseViewModel() {
      * With no onError given, a failure sends no "loginFail" event.
      */
     fun qqLogin(openId: String, accessToken: String) {
-        request(NetManager.qqLogin(openId, accessToken), onSuccess = {
-            setUserInfo(it)
-            setLogin(true)
-            setLoginMode("QQ登录")
+        request(NetManager.qqLogin(openId, accessToken), success = {
+            userInfo = it
+            isLogin = true
+            loginMode = "QQ登录"
             myInfo(it)
 
         })
     }
 
     fun wxLogin(code: String) {
-        request(NetManager.wxLogin(code), onSuccess = {
-            setUserInfo(it)
-            setLogin(true)
-            setLoginMode("微信登录")
+        request(NetManager.wxLogin(code), success = {
+            userInfo = it
+            isLogin = true
+            loginMode = "微信登录"
             myInfo(it)
         })
     }
@@ -89,8 +89,8 @@ open class LoginViewModel : BaseViewModel() {
      * profile result. It has no error handler, so a failed profile request never sends "login".
      */
     private fun myInfo(item: UserBean) {
-        request(NetManager.myInfo(), null, false, onSuccess = {
-            setMember(it.memberStatus)
+        request(NetManager.myInfo(), null, false, success = {
+            isMember = it.memberStatus
             dataEvent.value = Data("login", item)
         })
     }

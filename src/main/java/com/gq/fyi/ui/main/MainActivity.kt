@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun showSelectLanguageDialog(isFrom: Boolean) {
         val pop = SelectLanguageDialog(viewModel.languageData.value)
-        pop.setListener {
+        pop.listener = {
             if (isFrom) {
                 fromLanguage = it.locale
                 fromLanguageCode = it.locale
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun showSpeechLanguageDialog(list: List<LanguageBean>) {
         val pop = SpeechLanguageDialog(list)
-        pop.setListener { item ->
+        pop.listener = { item ->
             val purpleAnimation = playImageView?.background as? AnimationDrawable
             purpleAnimation?.let {
                 startSpeech(it, item.locale)
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 NetManager.save("点击文字翻译")
                 stopTranslate()
                 val pop = WordTranslateDialog("${tvFrom.text}或者${tvTo.text}")
-                pop.setListener {
+                pop.listener = {
                     Constant.canTranslate("文本", wordFreeTimes, appInfo.dataDictionary.texttimes) {
                         viewModel.detect(it, fromLanguage, toLanguage)
                     }

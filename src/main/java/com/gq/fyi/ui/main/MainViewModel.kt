@@ -36,7 +36,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun detect(text: String, fromLanguage: String, toLanguage: String) = launchUI {
-        flowIO(flow {
+        (flow {
             // Each request is cut off after 15 seconds.
             withTimeout(15000L) {
                 emit(AzureRequest.detect(text))
@@ -56,12 +56,12 @@ class MainViewModel : BaseViewModel() {
                 }
                 flowOf(AzureRequest.translate(text, detectLanguage, toAim))
             }
-        }).showLoad().collect {
+        }).flowIO().showLoad().collect {
             if (it.isNullOrEmpty()) return@collect
             if (it[0].translations.isNullOrEmpty()) return@collect
             // Free-use counters only advance for non-members and only after a non-empty
             // translation arrives.
-            if (!isMember()) {
+            if (!isMember) {
                 wordFreeTimes++
             }
             val textTree = it[0].translations?.get(0)
@@ -96,14 +96,14 @@ class MainViewModel : BaseViewModel() {
 
 
     fun translate(text: String, from: String, to: String) = launchUI {
-        flowIO(flow {
+        (flow {
             withTimeout(15000L) {
                 emit(AzureRequest.translate(text, from, to))
             }
-        }).collect {
+        }).flowIO().collect {
             if (it.isNullOrEmpty()) return@collect
             if (it[0].translations.isNullOrEmpty()) return@collect
-            if (!isMember()) freeTimes++
+            if (!isMember) freeTimes++
             setDataEvent(it[0].translations?.get(0), "translate")
         }
     }

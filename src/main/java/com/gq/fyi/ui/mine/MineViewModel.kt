@@ -6,7 +6,7 @@ import com.common.frame.bean.Data
 import com.gq.fyi.bean.MineBean
 import com.gq.fyi.bean.MineData
 import com.gq.fyi.constant.isLogin
-import com.gq.fyi.constant.member
+import com.gq.fyi.constant.isMember as member
 import com.gq.fyi.constant.userInfo
 import com.gq.fyi.http.NetManager
 import com.hjq.toast.Toaster

@@ -92,6 +92,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
                 stopLastSpeechAnimation()
 
                 speechPosition = position
+                adapter.position = position
                 lastAnimationDrawable = animationDrawable
 
                 // Locale lookup order: the row's own saved speechLanguage, then the last used
@@ -113,6 +114,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
 
                 speechText = item.toText
                 speechPosition = position
+                adapter.position = position
                 lastAnimationDrawable = (v as ImageView).background as? AnimationDrawable
 
                 viewModel.getToSpeech(item.toLanguage, true)
@@ -137,7 +139,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
                         val item = adapter.getItem(adapter.position)
                         item.showSpeech = false
                         adapter.notifyItemChanged(adapter.position)
-                        postEvent(MessageEvent("updateRecord", item))
+                        MessageEvent("updateRecord", item).postEvent()
                     }
                     Toaster.showShort("暂不支持该语种")
                 } else {
@@ -171,7 +173,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
 
     private fun showSpeechLanguageDialog(list: List<LanguageBean>) {
         SpeechLanguageDialog(list).apply {
-            setListener { item ->
+            listener = { item ->
                 lastAnimationDrawable?.let { startSpeech(it, item.locale) }
             }
 

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
             return
         }
         AgreementDialog().apply {
-            setListener { isAgree ->
+            listener = { isAgree ->
                 if (isAgree) {
                     Toaster.showShort("同意")
                     // The flag is saved before init, so later launches skip the dialog; declining

@@ -12,7 +12,7 @@ class SplashViewModel : BaseViewModel() {
     //获取应用信息（是否显示广告)
     fun getAppInfo() {
         NetManager.getAppInfo()
-            .request(timeout = 5000, error = { dataEvent.value = Data("appInfo", false) }) {
+            .request(withDelay = 5000, error = { dataEvent.value = Data("appInfo", false) }) {
                 cachedAppInfo = it
                 // Runs once: the translation record is cleared on the first successful request
                 // only.
