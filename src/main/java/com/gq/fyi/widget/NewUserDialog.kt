@@ -9,7 +9,7 @@ import com.gq.fyi.bean.PayBean
 import com.gq.fyi.databinding.DialogNewUserBinding
 import com.gq.fyi.manager.RouteManager
 
-class NewUserDialog : BaseDialogFragment<DialogNewUserBinding>() {
+class NewUserDialog() : BaseDialogFragment<DialogNewUserBinding>() {
 
     override fun getLayoutId() = R.layout.dialog_new_user
 

@@ -44,7 +44,7 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
         binding.btnSubscribe.setSingleClick {
             // The listener fires only after preLogin runs the block; nothing is invoked when data
             // is null, yet the dialog still closes.
-            RouteManager.preLogin(block = {
+            RouteManager.preLogin(callback = {
                 data?.also { listener?.invoke(it) }
                 dismissAllowingStateLoss()
             })

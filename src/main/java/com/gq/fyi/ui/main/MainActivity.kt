@@ -584,6 +584,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
                 ActivityStateType.BACKGROUND -> {
                 }
+                else -> {}
             }
         }
         binding.tvTips.text = appInfo.dataDictionary.botdesc

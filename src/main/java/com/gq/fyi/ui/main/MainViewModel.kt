@@ -123,7 +123,7 @@ class MainViewModel : BaseViewModel() {
     fun loadRecordList() = launchUI {
         val list = TranslateManager.getAllData()
         // A null result from the store is sent as an empty list, so observers always get a list.
-        setDataEvent(list ?: arrayListOf(), "loadRecordList")
+        setDataEvent(list ?: arrayListOf<TranslateBean>(), "loadRecordList")
     }
 
 }
