@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.common.frame.DataBinderMapperImpl());
+    addMapper(new com.gq.fyi.DataBinderMapperImpl());
   }
 }
