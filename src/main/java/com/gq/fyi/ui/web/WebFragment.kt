@@ -17,7 +17,7 @@ import com.gq.fyi.R
 import com.gq.fyi.databinding.FragmentWebBinding
 import com.gq.fyi.util.AndroidXunJS
 
-class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding>() {
+class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
     constructor() : super()
 
     constructor(url: String): super() {
