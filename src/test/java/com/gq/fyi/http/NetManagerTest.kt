@@ -3,6 +3,7 @@ package com.gq.fyi.http
 import com.common.frame.bean.MessageEvent
 import com.common.frame.net.NetLaunchManager
 import com.gq.fyi.TestBackend
+import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.constant.androidId
 import com.gq.fyi.constant.appInfo
 import com.gq.fyi.constant.clearTranslateRecord
@@ -38,6 +39,8 @@ class NetManagerTest {
         waitUntil { answered }
         assertFalse(appInfo.dataDictionary.showad)
 
+        // a row to delete, so that the wait below waits for the delete to have run
+        runBlocking { TranslateManager.insert(TranslateBean()) }
         TranslateManager.deleteAll()
         waitUntil { runBlocking { TranslateManager.getAllData() }.isEmpty() }
         clearTranslateRecord()
@@ -76,8 +79,9 @@ class NetManagerTest {
 
     @Test
     fun eventsReachTheBackEndWithTheDevice() {
+        val before = server.events.size
         NetManager.save("启动")
-        waitUntil { server.events.any { it.asJsonObject["title"].asString == "启动" } }
+        waitUntil { server.events.drop(before).any { it.asJsonObject["title"].asString == "启动" } }
         val event = server.events.last { it.asJsonObject["title"].asString == "启动" }.asJsonObject
         assertEquals("view", event["etype"].asString)
         assertEquals("gqfy123-test", event["udid"].asString)
