@@ -1,0 +1,77 @@
+package com.gq.fyi.ui.main
+
+import android.Manifest
+import android.os.Looper
+import com.gq.fyi.TestBackend
+import com.gq.fyi.constant.appInfo
+import com.gq.fyi.constant.freeTimes
+import com.gq.fyi.constant.isMember
+import com.gq.fyi.db.TranslateManager
+import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.ui.vip.VipActivity
+import com.gq.fyi.waitUntil
+import com.gq.fyi.widget.PermissionTipsDialog
+import com.microsoft.cognitiveservices.speech.audio.AudioConfig
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SpeakTranslateTest {
+    @Before
+    fun backEnd() {
+        System.setProperty("fyi.translator.baseUrl", TestBackend.server.baseUrl)
+        TranslateManager.deleteAll()
+        RecordManager.deleteAll()
+        waitUntil { runBlocking { TranslateManager.getAllData().isEmpty() && RecordManager.getAllData().isEmpty() } }
+    }
+
+    @Test
+    fun aPhraseInEachLanguageGivesTwoTranslatedRowsKeptInBothTables() {
+        isMember = false
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.adapter.data.isEmpty() }
+        activity.binding.ivVoice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tips = activity.supportFragmentManager.findFragmentByTag("PermissionTipsDialog") as PermissionTipsDialog
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tips.binding.confirmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.ivVoice.isSelected)
+
+        AudioConfig.sayIntoMicrophone("你好")
+        waitUntil { activity.adapter.data.singleOrNull()?.toText == "[en-US] 你好" }
+        AudioConfig.sayIntoMicrophone("good morning")
+        waitUntil { activity.adapter.data.size == 2 && activity.adapter.data[1].toText == "[zh-CN] good morning" }
+        assertEquals(listOf(2, 1), activity.adapter.data.map { it.type })
+        waitUntil { runBlocking { RecordManager.getAllData().map { it.toText } } == listOf("[en-US] 你好", "[zh-CN] good morning") }
+        assertEquals(listOf("[en-US] 你好", "[zh-CN] good morning"), runBlocking { TranslateManager.getAllData() }.map { it.toText })
+
+        // 30 s without speech ends listening
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(activity.binding.ivVoice.isSelected)
+    }
+
+    @Test
+    fun aNonMemberPastTheFreeCountIsSentToMembership() {
+        isMember = false
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        freeTimes = appInfo.dataDictionary.freetimes
+        activity.binding.ivVoice.performClick()
+        assertFalse(activity.binding.ivVoice.isSelected)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // tipsToVip ignores another prompt within a second (of the wall clock): leave the next test's one through
+        Thread.sleep(1000)
+    }
+}
