@@ -91,8 +91,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     var isTranslate = false
-    var fromLanguage = "zh-CN"//发出的语音
-    var toLanguage = "en-US"//收到的语音
+    var fromLanguage = fromLanguageCode//发出的语音
+    var toLanguage = toLanguageCode//收到的语音
     private var bubblePopup: BubblePopup? = null
 
     private var timeJob: Job? = null
@@ -588,6 +588,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         binding.tvTips.text = appInfo.dataDictionary.botdesc
+        binding.tvFrom.text = fromLanguageText
+        binding.tvTo.text = toLanguageText
         binding.recyclerView.adapter = adapter
         // Item animations are turned off so that frequent partial-result updates to the last row
         // do not flicker.
