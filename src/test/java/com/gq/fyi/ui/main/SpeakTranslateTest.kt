@@ -38,6 +38,7 @@ class SpeakTranslateTest {
     @Test
     fun aPhraseInEachLanguageGivesTwoTranslatedRowsKeptInBothTables() {
         isMember = false
+        freeTimes = 0
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { activity.adapter.data.isEmpty() }
         activity.binding.ivVoice.performClick()
@@ -55,6 +56,8 @@ class SpeakTranslateTest {
         assertEquals(listOf(2, 1), activity.adapter.data.map { it.type })
         waitUntil { runBlocking { RecordManager.getAllData().map { it.toText } } == listOf("[en-US] 你好", "[zh-CN] good morning") }
         assertEquals(listOf("[en-US] 你好", "[zh-CN] good morning"), runBlocking { TranslateManager.getAllData() }.map { it.toText })
+        // only the final result of each phrase is translated and counted, not the interim ones
+        assertEquals(2, freeTimes)
 
         // 30 s without speech ends listening
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
