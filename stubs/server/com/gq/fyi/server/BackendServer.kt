@@ -25,7 +25,8 @@ import java.util.zip.CRC32
  * App endpoints answer HTTP 200 with {"code","message","data"}, code 200 for success; a wrong SMS
  * code is -8, userCancel without a known user is 100, other refusals are -1. The user is the one
  * whose token the `token` header carries. No SMS is sent: [lastCode] tells the issued code.
- * Payment is never completed here (no Alipay exists), so memberStatus stays false.
+ * Payment is never completed here (no Alipay exists), so memberStatus stays false until a test's
+ * own [grantMembership] records a payment that reached the back end.
  *
  * Translator: detect reads the script of the text (kana -> ja, Han -> zh-Hans, Hangul -> ko,
  * Latin -> en, Cyrillic -> ru, Arabic -> ar, ...; the most frequent script wins, score = its
@@ -36,7 +37,8 @@ import java.util.zip.CRC32
  * CRC32(image bytes) mod size of data/words.json, so one picture always gives the same word.
  *
  * Data files (data/, on the test classpath as /server/): appinfo.json, languages.json (all
- * languages and the targets of the picture languages), voices.json, paylist.json, words.json.
+ * languages and the targets of the picture languages), voices.json, paylist.json, words.json,
+ * mine.json (the rows myInfo adds to the My page).
  */
 class BackendServer private constructor(private val http: HttpServer) {
 
@@ -70,9 +72,15 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val voices = data("voices.json").asJsonArray
     private val payList = data("paylist.json").asJsonObject
     private val words = data("words.json").asJsonArray
+    private val mineRows = data("mine.json").asJsonArray
 
     /** The code last issued by getCode for this phone and not yet used, null if none. */
     fun lastCode(phone: String): String? = codes[phone]
+
+    /** What the back end records once a payment of this user reached it: a member until [expireDate]. */
+    fun grantMembership(userId: String, expireDate: String) {
+        users.values.filter { it.userId == userId }.forEach { it.memberStatus = true; it.expireDate = expireDate }
+    }
 
     fun stop() = http.stop(0)
 
@@ -139,7 +147,7 @@ class BackendServer private constructor(private val http: HttpServer) {
             mapOf(
                 "memberStatus" to (user?.memberStatus ?: false), "expireDate" to (user?.expireDate ?: ""),
                 "numberDesc" to "", "amountDesc" to "", "balance" to 0.0, "lockBalance" to 0.0,
-                "dynamicList" to emptyList<Any>()
+                "dynamicList" to mineRows
             )
         )
         // no endpoint registers an invitee, so nobody has invite records

@@ -35,6 +35,27 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
+private fun acceptAgreement(login: LoginActivity) {
+    waitUntil { login.supportFragmentManager.fragments.any { it is CommonTipsDialog } }
+    login.supportFragmentManager.fragments.filterIsInstance<CommonTipsDialog>().single().binding.btnRight.performClick()
+}
+
+/** Asks for a code for [phone] on the login screen, enters what [code] makes of it, logs in and accepts the agreement. */
+fun codeLogin(login: LoginActivity, phone: String, code: (String) -> String = { it }) {
+    login.binding.phoneEditText.setText(phone)
+    login.binding.tvGetCode.performClick()
+    waitUntil { TestBackend.server.lastCode(phone) != null && !login.binding.tvGetCode.isEnabled }
+    login.binding.codeEditText.setText(code(TestBackend.server.lastCode(phone)!!))
+    login.binding.tvLogin.performClick()
+    acceptAgreement(login)
+}
+
+/** Logs [phone] in through the login screen. */
+fun signIn(phone: String) {
+    codeLogin(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), phone)
+    waitUntil { isLogin }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val server = TestBackend.server
@@ -51,20 +72,6 @@ class LoginTest {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun acceptAgreement(login: LoginActivity) {
-        waitUntil { login.supportFragmentManager.fragments.any { it is CommonTipsDialog } }
-        login.supportFragmentManager.fragments.filterIsInstance<CommonTipsDialog>().single().binding.btnRight.performClick()
-    }
-
-    private fun codeLogin(login: LoginActivity, phone: String, code: (String) -> String) {
-        login.binding.phoneEditText.setText(phone)
-        login.binding.tvGetCode.performClick()
-        waitUntil { server.lastCode(phone) != null && !login.binding.tvGetCode.isEnabled }
-        login.binding.codeEditText.setText(code(server.lastCode(phone)!!))
-        login.binding.tvLogin.performClick()
-        acceptAgreement(login)
     }
 
     private fun openMine(): MineFragment {
@@ -87,7 +94,7 @@ class LoginTest {
         // no carrier number here: the one-tap page hands over to the code login
         waitUntil { oauth.isFinishing }
         val login = next(oauth, LoginActivity::class.java)
-        codeLogin(login, "13800138000") { it }
+        codeLogin(login, "13800138000")
         waitUntil { login.isFinishing }
         assertTrue(isLogin)
         mine.pause().resume()
@@ -135,16 +142,14 @@ class LoginTest {
 
     @Test
     fun logoutAndCancelLeaveTheMyPageLoggedOut() {
-        codeLogin(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "13800138002") { it }
-        waitUntil { isLogin }
+        signIn("13800138002")
         var mine = openMine()
         assertEquals("138****8002", mine.binding.userNameView.text)
         confirm { mine.binding.vipLayout.performClick() }
         assertFalse(isLogin)
         assertEquals("未登录", mine.binding.userNameView.text)
 
-        codeLogin(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "13800138002") { it }
-        waitUntil { isLogin }
+        signIn("13800138002")
         mine = openMine()
         confirm { mine.binding.loginLayout.performClick() }
         waitUntil { !isLogin }
