@@ -77,10 +77,11 @@ class NetManagerTest {
     @Test
     fun eventsReachTheBackEndWithTheDevice() {
         NetManager.save("启动")
-        waitUntil { server.events.any { it.asJsonObject["title"].asString == "启动" } }
-        val event = server.events.last { it.asJsonObject["title"].asString == "启动" }.asJsonObject
+        // a splash left open by an earlier test may save "启动" too, with its own device
+        val mine = { e: com.google.gson.JsonElement -> e.asJsonObject["title"].asString == "启动" && e.asJsonObject["udid"].asString == "gqfy123-test" }
+        waitUntil { server.events.any(mine) }
+        val event = server.events.last(mine).asJsonObject
         assertEquals("view", event["etype"].asString)
-        assertEquals("gqfy123-test", event["udid"].asString)
         assertEquals("gqfy-guanfang", event["channel"].asString)
     }
 }

@@ -94,17 +94,17 @@ class LoginTest {
         // no carrier number here: the one-tap page hands over to the code login
         waitUntil { oauth.isFinishing }
         val login = next(oauth, LoginActivity::class.java)
-        codeLogin(login, "13800138000")
+        codeLogin(login, "18600186000")
         waitUntil { login.isFinishing }
         assertTrue(isLogin)
         mine.pause().resume()
-        waitUntil { fragment.binding.userNameView.text == "138****8000" }
+        waitUntil { fragment.binding.userNameView.text == "186****6000" }
     }
 
     @Test
     fun aWrongCodeShowsTheLoginFailure() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        codeLogin(login, "13800138001") { if (it == "000000") "111111" else "000000" }
+        codeLogin(login, "18600186001") { if (it == "000000") "111111" else "000000" }
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         assertEquals("验证码错误", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text)
         assertFalse(isLogin)
@@ -142,14 +142,14 @@ class LoginTest {
 
     @Test
     fun logoutAndCancelLeaveTheMyPageLoggedOut() {
-        signIn("13800138002")
+        signIn("18600186002")
         var mine = openMine()
-        assertEquals("138****8002", mine.binding.userNameView.text)
+        assertEquals("186****6002", mine.binding.userNameView.text)
         confirm { mine.binding.vipLayout.performClick() }
         assertFalse(isLogin)
         assertEquals("未登录", mine.binding.userNameView.text)
 
-        signIn("13800138002")
+        signIn("18600186002")
         mine = openMine()
         confirm { mine.binding.loginLayout.performClick() }
         waitUntil { !isLogin }
@@ -159,7 +159,7 @@ class LoginTest {
     @Test
     fun aSessionTheBackEndNoLongerKnowsIsLoggedOut() {
         isLogin = true
-        userInfo = UserBean(token = "ended", userName = "138****8003")
+        userInfo = UserBean(token = "ended", userName = "186****6003")
         val mine = openMine()
         // the back end answers 100 to cancelling an unknown session: the "logout" event ends it here
         confirm { mine.binding.loginLayout.performClick() }

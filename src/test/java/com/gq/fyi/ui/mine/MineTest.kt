@@ -54,12 +54,12 @@ class MineTest {
 
     @Test
     fun theMyPageShowsTheUserTheMembershipAndTheBackEndsRows() {
-        signIn("13900139000")
+        signIn("18600186100")
         server.grantMembership(userInfo.userId, "2099-12-31")
         val mine = openMine()
         waitUntil { mine.adapter.data.any { it.useWord == "使用帮助" } }
         assertEquals(listOf("意见反馈", "分享", "使用帮助", "用户许可协议", "用户隐私", "历史记录"), mine.adapter.data.map { it.useWord })
-        assertEquals("139****9000", mine.binding.userNameView.text)
+        assertEquals("186****6100", mine.binding.userNameView.text)
         waitUntil { mine.binding.vipTipsView.text == "会员截止2099-12-31" }
         assertEquals("立即续费", mine.binding.memberBadge.text)
         assertTrue(isMember)
