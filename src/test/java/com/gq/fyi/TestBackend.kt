@@ -2,6 +2,7 @@ package com.gq.fyi
 
 import android.os.Looper
 import com.gq.fyi.server.BackendServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -26,4 +27,12 @@ fun waitUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
     assertTrue("timed out", done())
+}
+
+/**
+ * As in a new process, no screen left open by an earlier test (Robolectric keeps app-wide state
+ * between tests) still listens for app events such as "adLoad" or "logout".
+ */
+fun forgetEarlierScreens() {
+    EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }

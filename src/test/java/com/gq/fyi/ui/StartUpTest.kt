@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gq.fyi.TestBackend
+import com.gq.fyi.forgetEarlierScreens
 import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.constant.isFirstStart
 import com.gq.fyi.constant.isShowAgreement
@@ -15,7 +16,6 @@ import com.gq.fyi.ui.splash.SplashActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.AgreementDialog
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,7 +35,7 @@ class StartUpTest {
         TestBackend.server
         // a new process: no screen of an earlier test still listens on the bus, no conversation yet
         // (a row to delete first, so that the wait waits for the delete)
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        forgetEarlierScreens()
         runBlocking { TranslateManager.insert(TranslateBean()) }
         TranslateManager.deleteAll()
         waitUntil { runBlocking { TranslateManager.getAllData() }.isEmpty() }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.MyApp
 import com.gq.fyi.TestBackend
+import com.gq.fyi.forgetEarlierScreens
 import com.gq.fyi.bean.UserBean
 import com.gq.fyi.constant.isLogin
 import com.gq.fyi.constant.userInfo
@@ -63,6 +64,7 @@ class LoginTest {
 
     @Before
     fun start() {
+        forgetEarlierScreens()
         // what the splash does once the agreement is accepted: WeChat and quick login are set up
         app.init()
     }
