@@ -42,10 +42,10 @@ open class BaseViewModel : ViewModel() {
         SingleLiveEvent<String>()
     }
     val dismissLoadingDialog by lazy {
-        SingleLiveEvent<Void>()
+        SingleLiveEvent<Void?>()
     }
     val finishEvent by lazy {
-        SingleLiveEvent<Void>()
+        SingleLiveEvent<Void?>()
     }
     val toastEvent by lazy {
         SingleLiveEvent<String>()

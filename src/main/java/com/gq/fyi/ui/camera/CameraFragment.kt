@@ -80,7 +80,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
     private fun showLanguageDialog(isFrom: Boolean) {
         SelectLanguageDialog(viewModel.languageData.value).apply {
             listener = {
-                val textView = binding.root.findViewById<TextView>(
+                val textView = this@CameraFragment.binding.root.findViewById<TextView>(
                     if (isFrom) R.id.picture_translation_button_1 else R.id.picture_translation_button_2
                 )
                 textView.text = it.name
