@@ -91,8 +91,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     var isTranslate = false
-    var fromLanguage = "zh-CN"//发出的语音
-    var toLanguage = "en-US"//收到的语音
+    var fromLanguage = fromLanguageCode//发出的语音
+    var toLanguage = toLanguageCode//收到的语音
     private var bubblePopup: BubblePopup? = null
 
     private var timeJob: Job? = null
@@ -251,10 +251,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             TranslateManager.add(translateBean)
                                         }
                                         recyclerView.scrollToPosition(adapter.itemCount - 1)
-                                        // The quota is checked again for every recognised result,
-                                        // not only when recording starts. A session can run past
-                                        // the limit mid-way and be cut off.
-                                        canTranslate(freeTime, true) {
+                                        // A final result is translated, and the quota is checked
+                                        // again for each one, not only when recording starts. A
+                                        // session can run past the limit mid-way and be cut off.
+                                        if (isUpdate) canTranslate(freeTime, true) {
                                             viewModel.translate(result, currentLanguage, if (currentLanguage == fromLanguage) toLanguage else fromLanguage)
                                         }
                                     }
@@ -588,6 +588,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
         }
         binding.tvTips.text = appInfo.dataDictionary.botdesc
+        binding.tvFrom.text = fromLanguageText
+        binding.tvTo.text = toLanguageText
         binding.recyclerView.adapter = adapter
         // Item animations are turned off so that frequent partial-result updates to the last row
         // do not flicker.
