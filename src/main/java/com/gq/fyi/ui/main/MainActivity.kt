@@ -800,6 +800,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         NetManager.getMyInfo()
+        if (intent?.getStringExtra("tabName") == "mine") navigateTo(MineActivity::class.java)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
