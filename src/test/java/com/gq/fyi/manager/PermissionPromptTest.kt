@@ -10,6 +10,7 @@ import android.provider.Settings
 import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.R
 import com.gq.fyi.TestBackend
+import com.gq.fyi.constant.permissionDenyList
 import com.gq.fyi.ui.main.MainActivity
 import com.gq.fyi.widget.PermissionTipsDialog
 import com.gq.fyi.widget.VideoTutorialDialog
@@ -32,6 +33,8 @@ class PermissionPromptTest {
     @Test
     fun aRefusedMicrophoneOffersTheSettingsOrTheTutorialVideo() {
         TestBackend.server
+        // a stored empty list, so the refusal is not counted into the delegate's shared default map
+        permissionDenyList = LinkedHashMap()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val fragments = main.supportFragmentManager
         main.binding.ivVoice.performClick()
