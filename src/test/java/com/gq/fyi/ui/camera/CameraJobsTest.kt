@@ -23,6 +23,9 @@ import com.gq.fyi.ui.main.MainActivity
 import com.gq.fyi.ui.vip.VipActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.SelectLanguageDialog
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import java.time.Duration
 import java.util.zip.CRC32
 import org.junit.Assert.assertEquals
@@ -91,6 +94,24 @@ class CameraJobsTest {
         waitUntil { crop.binding.resultImage.visibility == View.VISIBLE }
         assertNotNull(crop.binding.resultImage.drawable)
         assertEquals(1, pictureFreeTimes)
+    }
+
+    @Test
+    fun aPictureChosenInTheAlbumGoesToTheCropScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO)
+        val camera = openCamera()
+        // the picker ignores a tap within 0.6 s of the clock's start as a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        camera.findViewById<View>(R.id.album_layout)!!.performClick()
+        idle()
+        assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
+        // the picker's confirm hands the chosen picture to the listener that openAlbum gave it
+        val picture = java.io.File(app.cacheDir, "album.jpg").apply { writeBytes(byteArrayOf(1)) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener
+            .onResult(arrayListOf(LocalMedia().apply { realPath = picture.path }))
+        val crop = shadowOf(camera).nextStartedActivity
+        assertEquals(CropActivity::class.java.name, crop.component!!.className)
+        assertEquals(Uri.fromFile(picture), crop.getParcelableExtra<Uri>("inputUri"))
     }
 
     @Test
