@@ -20,7 +20,5 @@ object AdInitHelper {
     }
 
     /** A later AdManager.init in the same process: the SDK is already started. */
-    fun refresh() {
-        EventBus.getDefault().post(MessageEvent("adLoad"))
-    }
+    fun refresh() = onInitFinished()
 }

@@ -9,7 +9,7 @@ import com.gq.fyi.databinding.ItemWordTranslateBinding
 class WordTranslateAdapter(data: MutableList<TakingWordBean>? = null) :
     BaseAdapter<TakingWordBean, ItemWordTranslateBinding>(R.layout.item_word_translate, data) {
     init {
-        // Taps on btAdd go to the child click listener, not the item click.
+        // Taps on zh_layout_lin go to the child click listener, not the item click.
         addChildClickViewIds(R.id.zh_layout_lin)
     }
 

@@ -9,7 +9,7 @@ import com.gq.fyi.databinding.ItemTakingWordZhBinding
 class ZhWordAdapter(data: MutableList<TakingWordBean>? = null) :
     BaseAdapter<TakingWordBean, ItemTakingWordZhBinding>(R.layout.item_taking_word_zh, data) {
     init {
-        // btAdd taps are reported through the child click listener.
+        // zh_layout_lin taps are reported through the child click listener.
         addChildClickViewIds(R.id.zh_layout_lin)
     }
 

@@ -1,8 +1,8 @@
 package com.gq.fyi.db
 
 import androidx.room.TypeConverter
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
+import com.common.frame.extension.jsonToList
+import com.common.frame.extension.toJson
 
 /**
  * Stores a list of strings in one column as its JSON text.
@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken
 class ListTypeConverter {
     @TypeConverter
     fun fromString(value: String?): List<String>? =
-        value?.let { Gson().fromJson(it, object : TypeToken<List<String>>() {}.type) }
+        value?.jsonToList<String>()
 
     @TypeConverter
-    fun fromList(list: List<String>?): String? = list?.let { Gson().toJson(it) }
+    fun fromList(list: List<String>?): String? = list?.toJson()
 }

@@ -155,16 +155,15 @@ object NetManager {
     }
 
     fun getMyInfo() {
-        NetLaunchManager.launchRequest(myInfo(), { info ->
-            info ?: return@launchRequest
+        NetLaunchManager.request(myInfo()) {
             // A member whose status just turned false triggers the "memberDue" event; the flag is
             // updated only after the check, so swapping these steps would stop the event from ever
             // firing.
-            if (isMember && !info.memberStatus) {
+            if (isMember && !it.memberStatus) {
                 EventBus.getDefault().post(MessageEvent("memberDue"))
             }
-            isMember = info.memberStatus
-        })
+            isMember = it.memberStatus
+        }
     }
 
 

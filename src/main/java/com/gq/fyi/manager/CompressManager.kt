@@ -97,7 +97,7 @@ object CompressManager {
         Luban.with(Utils.app).apply {
             // The element type is File, so only the File branch can match here; the files are added
             // to the builder in list order.
-            file.forEachIndexed { index, item ->
+            file.forEach { item ->
                 when (val any: Any = item) {
                     is String -> load(any)
                     is File -> load(any)

@@ -1,7 +1,6 @@
 package com.gq.fyi.util
 
 import android.annotation.SuppressLint
-import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
@@ -39,13 +38,15 @@ object AppUtil {
             return getAppVersionName(appPackageName)
         }
 
+    /** The channel extra written into the APK, read once. */
+    private val apkChannelJson: String by lazy { HumeSDK.getExtra(Utils.app) }
+
     /**
      * 获取应用渠道
      */
     fun getChannel(): String {
-        val app: Application = Utils.app
         // 优先读取 APK 中写入的渠道信息
-        val channelJson = HumeSDK.getExtra(app)
+        val channelJson = apkChannelJson
         var channelMap: HashMap<String, String>? = null
         if (!TextUtils.isEmpty(channelJson)) {
             try {

@@ -1,18 +1,18 @@
 package com.gq.fyi.http.azure
 
+import com.common.frame.extension.toJson
+import com.common.frame.extension.toRequestBody
+import com.common.frame.net.RetrofitHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gq.fyi.bean.DetectData
 import com.gq.fyi.bean.TranslationsData
 import java.lang.reflect.Type
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Microsoft Translator v3 text API: language detection and translation of one text. Each call
@@ -29,13 +29,7 @@ object AzureRequest {
 
     private val gson = Gson()
 
-    private val client: OkHttpClient by lazy {
-        OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(15, TimeUnit.SECONDS)
-            .writeTimeout(15, TimeUnit.SECONDS)
-            .build()
-    }
+    private val client: OkHttpClient by lazy { RetrofitHelper.okHttpClient() }
 
     suspend fun detect(text: String): List<DetectData>? =
         post("detect", emptyList(), text, object : TypeToken<List<DetectData>>() {}.type)
@@ -50,8 +44,7 @@ object AzureRequest {
                     .addQueryParameter("api-version", "3.0")
                     .apply { query.forEach { addQueryParameter(it.first, it.second) } }
                     .build()
-                val body = gson.toJson(listOf(mapOf("Text" to text)))
-                    .toRequestBody("application/json; charset=UTF-8".toMediaType())
+                val body = listOf(mapOf("Text" to text)).toJson().toRequestBody()
                 val request = Request.Builder().url(url).post(body)
                     .header("Ocp-Apim-Subscription-Key", TRANSLATOR_KEY)
                     .header("Ocp-Apim-Subscription-Region", TRANSLATOR_REGION)
