@@ -1,6 +1,5 @@
 package com.common.frame;
 
-import android.util.SparseArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -96,24 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return InnerBrLookup.sKeys.get(localId);
+    // the app's mapper, asked first, names every BR id
+    return null;
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
     return new ArrayList<DataBinderMapper>(0);
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(6);
-
-    static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "isSelect");
-      sKeys.put(2, "item");
-      sKeys.put(3, "listener");
-      sKeys.put(4, "privacyTitle");
-      sKeys.put(5, "viewModel");
-    }
   }
 }

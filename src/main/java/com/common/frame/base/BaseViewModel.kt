@@ -202,12 +202,12 @@ open class BaseViewModel : ViewModel() {
         block: suspend () -> HttpResponse<T>,
         loadingTips: String? = null,
         showLoading: Boolean = true,
-        error: ((ResponseThrowable) -> Unit)? = null,
+        error: (ResponseThrowable) -> Unit = { toastEvent.postValue(it.msg) },
         success: (T) -> Unit = {}
     ) = block.request(
         loadingTips ?: "加载中...",
         showLoading,
-        error = error ?: { toastEvent.postValue(it.msg) },
+        error = error,
         success = success
     )
 

@@ -24,7 +24,7 @@ object StatusBarUtil {
     /**
      * 状态栏文字颜色: dark true = 黑色文字
      */
-    fun setStatusBarDarkTheme(activity: Activity, dark: Boolean): Boolean {
+    fun setStatusBarDarkTheme(activity: Activity, dark: Boolean) {
         val decorView = activity.window.decorView
         val flags = decorView.systemUiVisibility
         decorView.systemUiVisibility = if (dark) {
@@ -32,7 +32,6 @@ object StatusBarUtil {
         } else {
             flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
-        return true
     }
 
     @SuppressLint("DiscouragedApi")

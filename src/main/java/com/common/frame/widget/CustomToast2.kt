@@ -33,7 +33,6 @@ class CustomToast2(context: Context) {
                 FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             )
         }
-        rootView.visibility = View.VISIBLE
     }
 
     val dismissTask = Runnable {

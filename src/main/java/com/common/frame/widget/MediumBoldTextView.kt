@@ -5,10 +5,9 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.common.frame.R
 
 /**
- * TextView drawn half-bold: the glyphs get a stroke of mediumStrokeWidth.
+ * TextView drawn half-bold: the glyphs get a thin stroke.
  */
 class MediumBoldTextView @JvmOverloads constructor(
     context: Context,
@@ -16,17 +15,9 @@ class MediumBoldTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    var strokeWidth: Float = 1f
-
-    init {
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView)
-        strokeWidth = ta.getFloat(R.styleable.MediumBoldTextView_mediumStrokeWidth, strokeWidth)
-        ta.recycle()
-    }
-
     override fun onDraw(canvas: Canvas) {
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.strokeWidth = strokeWidth
+        paint.strokeWidth = 1f
         super.onDraw(canvas)
     }
 }

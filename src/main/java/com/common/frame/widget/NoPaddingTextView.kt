@@ -1,14 +1,11 @@
 package com.common.frame.widget
 
 import android.content.Context
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.common.frame.R
 
 /**
- * TextView without the font's extra top/bottom padding; isMedium draws it half-bold.
+ * TextView without the font's extra top/bottom padding.
  */
 class NoPaddingTextView @JvmOverloads constructor(
     context: Context,
@@ -16,20 +13,7 @@ class NoPaddingTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private val isMedium: Boolean
-
     init {
         includeFontPadding = false
-        val ta = context.obtainStyledAttributes(attrs, R.styleable.NoPaddingTextView)
-        isMedium = ta.getBoolean(R.styleable.NoPaddingTextView_isMedium, false)
-        ta.recycle()
-    }
-
-    override fun onDraw(canvas: Canvas) {
-        if (isMedium) {
-            paint.style = Paint.Style.FILL_AND_STROKE
-            paint.strokeWidth = 1f
-        }
-        super.onDraw(canvas)
     }
 }
