@@ -78,11 +78,11 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
     }
 
     private fun showLanguageDialog(isFrom: Boolean) {
+        val textView = binding.root.findViewById<TextView>(
+            if (isFrom) R.id.picture_translation_button_1 else R.id.picture_translation_button_2
+        )
         SelectLanguageDialog(viewModel.languageData.value).apply {
             listener = {
-                val textView = this@CameraFragment.binding.root.findViewById<TextView>(
-                    if (isFrom) R.id.picture_translation_button_1 else R.id.picture_translation_button_2
-                )
                 textView.text = it.name
                 if (isFrom) fromText = youdaoCode(it.target) else toText = youdaoCode(it.target)
             }
@@ -164,13 +164,11 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
     private fun cameraCapture() {
         val capture = imageCapture
-        if (camera == null || capture == null) {
-            // still starting: wait for the camera
-            if (!noCamera) return
-        }
+        // still starting: wait for the camera
+        if (capture == null && !noCamera) return
         viewModel.getUsageTimes("photoTrans")
         val photoFile = File(requireContext().cacheDir, "camera_${System.currentTimeMillis()}.jpg")
-        if (capture != null && camera != null) {
+        if (capture != null) {
             val metadata = ImageCapture.Metadata().apply {
                 isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT
             }

@@ -87,8 +87,8 @@ abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : Ba
     }
 
     /**
-     * The right button marks the agreement as accepted before running callback, so later taps skip
-     * this dialog; cancel leaves it unchecked.
+     * The right button marks the agreement as accepted before running confirmCallback, so later
+     * taps skip this dialog; cancel leaves it unchecked.
      */
     fun showLoginTipsDialog(dismissCallback: (() -> Unit)? = null, confirmCallback: () -> Unit) {
         val dialog = CommonTipsDialog()
