@@ -3,6 +3,8 @@
 // zip comment. Null when the file is no APK or holds no such value.
 package apkchannel;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -21,7 +23,7 @@ public final class ApkSigningBlock {
     }
 
     /** The value stored under id in the Signing Block of apk, or null. */
-    public static byte[] value(File apk, int id) {
+    private static byte[] value(File apk, int id) {
         try (RandomAccessFile file = new RandomAccessFile(apk, "r")) {
             ByteBuffer eocd = endOfCentralDirectory(file);
             if (eocd == null) return null;
@@ -47,7 +49,7 @@ public final class ApkSigningBlock {
     }
 
     /** The zip comment of apk, or null when there is none. */
-    public static byte[] comment(File apk) {
+    private static byte[] comment(File apk) {
         try (RandomAccessFile file = new RandomAccessFile(apk, "r")) {
             ByteBuffer eocd = endOfCentralDirectory(file);
             if (eocd == null || eocd.limit() == EOCD_SIZE) return null;
@@ -55,6 +57,22 @@ public final class ApkSigningBlock {
         } catch (IOException | RuntimeException e) {
             return null;
         }
+    }
+
+    /**
+     * The text of the installed APK's first Signing Block value under ids, else of its zip comment,
+     * trimmed; "" when there is none.
+     */
+    public static String text(Context context, int... ids) {
+        String sourceDir = context.getApplicationInfo().sourceDir;
+        if (sourceDir == null) return "";
+        File apk = new File(sourceDir);
+        byte[] text = null;
+        for (int i = 0; i < ids.length && text == null; i++) {
+            text = value(apk, ids[i]);
+        }
+        if (text == null) text = comment(apk);
+        return text == null ? "" : new String(text, StandardCharsets.UTF_8).trim();
     }
 
     /** The end-of-central-directory record with the comment after it, or null. */

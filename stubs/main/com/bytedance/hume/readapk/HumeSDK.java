@@ -5,9 +5,6 @@ package com.bytedance.hume.readapk;
 
 import android.content.Context;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-
 import apkchannel.ApkSigningBlock;
 
 public final class HumeSDK {
@@ -18,14 +15,6 @@ public final class HumeSDK {
     }
 
     public static String getExtra(Context context) {
-        String sourceDir = context.getApplicationInfo().sourceDir;
-        if (sourceDir == null) return "";
-        File apk = new File(sourceDir);
-        byte[] extra = null;
-        for (int i = 0; i < EXTRA_BLOCK_IDS.length && extra == null; i++) {
-            extra = ApkSigningBlock.value(apk, EXTRA_BLOCK_IDS[i]);
-        }
-        if (extra == null) extra = ApkSigningBlock.comment(apk);
-        return extra == null ? "" : new String(extra, StandardCharsets.UTF_8).trim();
+        return ApkSigningBlock.text(context, EXTRA_BLOCK_IDS);
     }
 }

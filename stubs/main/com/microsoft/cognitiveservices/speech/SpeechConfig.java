@@ -1,11 +1,8 @@
-// Stand-in for the Microsoft speech SDK's SpeechConfig: keeps the settings; no service is reached
-// (recognition hears the microphone stand-in, synthesis is silent), so the key is not checked.
+// Stand-in for the Microsoft speech SDK's SpeechConfig: no service is reached (recognition hears the
+// microphone stand-in, synthesis is silent), so the key is not checked and the settings go unread.
 package com.microsoft.cognitiveservices.speech;
 
 public class SpeechConfig implements AutoCloseable {
-
-    private final PropertyCollection properties = new PropertyCollection();
-    private String speechSynthesisLanguage;
 
     protected SpeechConfig() {
     }
@@ -15,11 +12,9 @@ public class SpeechConfig implements AutoCloseable {
     }
 
     public void setProperty(PropertyId id, String value) {
-        properties.setProperty(id, value);
     }
 
     public void setSpeechSynthesisLanguage(String language) {
-        speechSynthesisLanguage = language;
     }
 
     @Override

@@ -18,11 +18,6 @@ public final class QuickLogin {
     private static final QuickLogin INSTANCE = new QuickLogin();
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private Context context;
-    private String businessId;
-    private UnifyUiConfig uiConfig;
-    private boolean privacyChecked;
-    private int prefetchTimeoutMs;
 
     private QuickLogin() {
     }
@@ -31,21 +26,17 @@ public final class QuickLogin {
         return INSTANCE;
     }
 
+    // No carrier gateway to set up, no one-tap page to style: the set-up calls are taken as they come.
     public void init(Context context, String businessId) {
-        this.context = context.getApplicationContext();
-        this.businessId = businessId;
     }
 
     public void setUnifyUiConfig(UnifyUiConfig config) {
-        uiConfig = config;
     }
 
     public void setPrivacyState(boolean checked) {
-        privacyChecked = checked;
     }
 
     public void setPrefetchNumberTimeout(int timeoutMs) {
-        prefetchTimeoutMs = timeoutMs;
     }
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {

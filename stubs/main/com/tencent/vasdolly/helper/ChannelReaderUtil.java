@@ -4,9 +4,6 @@ package com.tencent.vasdolly.helper;
 
 import android.content.Context;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-
 import apkchannel.ApkSigningBlock;
 
 public final class ChannelReaderUtil {
@@ -17,12 +14,7 @@ public final class ChannelReaderUtil {
     }
 
     public static String getChannel(Context context) {
-        String sourceDir = context.getApplicationInfo().sourceDir;
-        if (sourceDir == null) return null;
-        File apk = new File(sourceDir);
-        byte[] channel = ApkSigningBlock.value(apk, CHANNEL_BLOCK_ID);
-        if (channel == null) channel = ApkSigningBlock.comment(apk);
-        String text = channel == null ? "" : new String(channel, StandardCharsets.UTF_8).trim();
+        String text = ApkSigningBlock.text(context, CHANNEL_BLOCK_ID);
         return text.isEmpty() ? null : text;
     }
 }

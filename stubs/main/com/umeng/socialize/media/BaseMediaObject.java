@@ -1,4 +1,4 @@
-// Stand-in for the Umeng share SDK's media base: what is shared (link, title, description, thumbnail).
+// Stand-in for the Umeng share SDK's media base: what is shared (link, title, description).
 package com.umeng.socialize.media;
 
 public abstract class BaseMediaObject {
@@ -6,7 +6,6 @@ public abstract class BaseMediaObject {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     protected BaseMediaObject(String url) {
         this.url = url;
@@ -32,7 +31,7 @@ public abstract class BaseMediaObject {
         this.description = description;
     }
 
+    /** The system share sheet shows no thumbnail, so it is not kept. */
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }

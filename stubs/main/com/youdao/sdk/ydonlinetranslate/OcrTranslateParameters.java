@@ -1,14 +1,11 @@
-// Stand-in for the Youdao translate SDK's OcrTranslateParameters: languages, timeout and whether the
-// result comes back as a rendered picture.
+// Stand-in for the Youdao translate SDK's OcrTranslateParameters: languages and timeout (which the
+// stand-in's picture-back answer does not need) and whether the result comes back as a rendered picture.
 package com.youdao.sdk.ydonlinetranslate;
 
 import app.translate.Language;
 
 public final class OcrTranslateParameters {
 
-    private int timeoutMs;
-    private Language from;
-    private Language to;
     private boolean serverRender;
 
     boolean isServerRender() {
@@ -19,17 +16,14 @@ public final class OcrTranslateParameters {
         private final OcrTranslateParameters parameters = new OcrTranslateParameters();
 
         public Builder timeout(int timeoutMs) {
-            parameters.timeoutMs = timeoutMs;
             return this;
         }
 
         public Builder from(Language from) {
-            parameters.from = from;
             return this;
         }
 
         public Builder to(Language to) {
-            parameters.to = to;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase quick-login SDK's UnifyUiConfig: the look of the carrier one-tap page,
-// kept as named values (the stand-in never shows that page, see QuickLogin).
+// which the stand-in never shows (see QuickLogin), so the builder only takes the calls.
 package com.netease.nis.quicklogin.helper;
 
 import android.content.Context;
@@ -11,217 +11,198 @@ import com.netease.nis.quicklogin.listener.ClickEventListener;
 import com.netease.nis.quicklogin.listener.CustomViewListener;
 import com.netease.nis.quicklogin.listener.LoginListener;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 public final class UnifyUiConfig {
 
-    private final Map<String, Object> values;
-    private final List<View> customViews;
-
-    private UnifyUiConfig(Map<String, Object> values, List<View> customViews) {
-        this.values = values;
-        this.customViews = customViews;
+    private UnifyUiConfig() {
     }
 
     public static final class Builder {
-        private final Map<String, Object> values = new HashMap<>();
-        private final List<View> customViews = new ArrayList<>();
-
-        private Builder set(String name, Object value) {
-            values.put(name, value);
+        public Builder setStatusBarColor(int color) {
             return this;
         }
 
-        public Builder setStatusBarColor(int color) {
-            return set("statusBarColor", color);
-        }
-
         public Builder setStatusBarDarkColor(boolean dark) {
-            return set("statusBarDarkColor", dark);
+            return this;
         }
 
         public Builder setLogoIconName(String name) {
-            return set("logoIconName", name);
+            return this;
         }
 
         public Builder setLogoWidth(int width) {
-            return set("logoWidth", width);
+            return this;
         }
 
         public Builder setLogoHeight(int height) {
-            return set("logoHeight", height);
+            return this;
         }
 
         public Builder setLogoIconDrawable(Drawable drawable) {
-            return set("logoIconDrawable", drawable);
+            return this;
         }
 
         public Builder setLogoTopYOffset(int offset) {
-            return set("logoTopYOffset", offset);
+            return this;
         }
 
         public Builder setMaskNumberColor(int color) {
-            return set("maskNumberColor", color);
+            return this;
         }
 
         public Builder setMaskNumberSize(int size) {
-            return set("maskNumberSize", size);
+            return this;
         }
 
         public Builder setMaskNumberTypeface(Typeface typeface) {
-            return set("maskNumberTypeface", typeface);
+            return this;
         }
 
         public Builder setMaskNumberTopYOffset(int offset) {
-            return set("maskNumberTopYOffset", offset);
+            return this;
         }
 
         public Builder setSloganSize(int size) {
-            return set("sloganSize", size);
+            return this;
         }
 
         public Builder setSloganColor(int color) {
-            return set("sloganColor", color);
+            return this;
         }
 
         public Builder setSloganTopYOffset(int offset) {
-            return set("sloganTopYOffset", offset);
+            return this;
         }
 
         public Builder setLoginBtnText(String text) {
-            return set("loginBtnText", text);
+            return this;
         }
 
         public Builder setLoginBtnTextColor(int color) {
-            return set("loginBtnTextColor", color);
+            return this;
         }
 
         public Builder setLoginBtnBackgroundRes(String drawableName) {
-            return set("loginBtnBackgroundRes", drawableName);
+            return this;
         }
 
         public Builder setLoginBtnWidth(int width) {
-            return set("loginBtnWidth", width);
+            return this;
         }
 
         public Builder setLoginBtnHeight(int height) {
-            return set("loginBtnHeight", height);
+            return this;
         }
 
         public Builder setLoginBtnTextSize(int size) {
-            return set("loginBtnTextSize", size);
+            return this;
         }
 
         public Builder setLoginBtnBottomYOffset(int offset) {
-            return set("loginBtnBottomYOffset", offset);
+            return this;
         }
 
         public Builder setPrivacyTextStart(String text) {
-            return set("privacyTextStart", text);
+            return this;
         }
 
         public Builder setProtocolText(String text) {
-            return set("protocolText", text);
+            return this;
         }
 
         public Builder setProtocolLink(String url) {
-            return set("protocolLink", url);
+            return this;
         }
 
         public Builder setProtocol2Text(String text) {
-            return set("protocol2Text", text);
+            return this;
         }
 
         public Builder setProtocol2Link(String url) {
-            return set("protocol2Link", url);
+            return this;
         }
 
         public Builder setPrivacyTextEnd(String text) {
-            return set("privacyTextEnd", text);
+            return this;
         }
 
         public Builder setPrivacyTextColor(int color) {
-            return set("privacyTextColor", color);
+            return this;
         }
 
         public Builder setPrivacyProtocolColor(int color) {
-            return set("privacyProtocolColor", color);
+            return this;
         }
 
         public Builder setPrivacySize(int size) {
-            return set("privacySize", size);
+            return this;
         }
 
         public Builder setPrivacyBottomYOffset(int offset) {
-            return set("privacyBottomYOffset", offset);
+            return this;
         }
 
         public Builder setPrivacyMarginLeft(int margin) {
-            return set("privacyMarginLeft", margin);
+            return this;
         }
 
         public Builder setPrivacyMarginRight(int margin) {
-            return set("privacyMarginRight", margin);
+            return this;
         }
 
         public Builder setPrivacyTextMarginLeft(int margin) {
-            return set("privacyTextMarginLeft", margin);
+            return this;
         }
 
         public Builder setCheckBoxGravity(int gravity) {
-            return set("checkBoxGravity", gravity);
+            return this;
         }
 
         public Builder setPrivacyTextGravityCenter(boolean center) {
-            return set("privacyTextGravityCenter", center);
+            return this;
         }
 
         public Builder setPrivacyTextLayoutGravity(int gravity) {
-            return set("privacyTextLayoutGravity", gravity);
+            return this;
         }
 
         public Builder setPrivacyCheckBoxWidth(int width) {
-            return set("privacyCheckBoxWidth", width);
+            return this;
         }
 
         public Builder setPrivacyCheckBoxHeight(int height) {
-            return set("privacyCheckBoxHeight", height);
+            return this;
         }
 
         public Builder setHidePrivacyCheckBox(boolean hide) {
-            return set("hidePrivacyCheckBox", hide);
+            return this;
         }
 
         public Builder setPrivacyState(boolean checked) {
-            return set("privacyState", checked);
+            return this;
         }
 
         public Builder setCheckedImageName(String drawableName) {
-            return set("checkedImageName", drawableName);
+            return this;
         }
 
         public Builder setUnCheckedImageName(String drawableName) {
-            return set("unCheckedImageName", drawableName);
+            return this;
         }
 
         public Builder setClickEventListener(ClickEventListener listener) {
-            return set("clickEventListener", listener);
+            return this;
         }
 
         public Builder setLoginListener(LoginListener listener) {
-            return set("loginListener", listener);
+            return this;
         }
 
         public Builder addCustomView(View view, String position, int type, CustomViewListener listener) {
-            customViews.add(view);
             return this;
         }
 
         public UnifyUiConfig build(Context context) {
-            return new UnifyUiConfig(new HashMap<>(values), new ArrayList<>(customViews));
+            return new UnifyUiConfig();
         }
     }
 }
