@@ -55,7 +55,6 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val codes = ConcurrentHashMap<String, String>()
     private val users = ConcurrentHashMap<String, User>()
     private val usage = ConcurrentHashMap<String, Int>()
-    private val pushTokens = ConcurrentHashMap<String, String>()
     private val userIds = AtomicInteger(10000)
 
     /** Feedback as sent: userId, udid, content. */
@@ -134,7 +133,7 @@ class BackendServer private constructor(private val http: HttpServer) {
         "wxLogin" -> signIn("wx", p("code"), "-", device, "微信用户")
         "userCancel" -> if (user == null) fail(100, "请先登录") else ok("").also { users.remove(user.key) }
         "getAppInfo" -> ok(appInfo)
-        "umengpid" -> ok("").also { pushTokens[device] = p("deviceToken") }
+        "umengpid" -> ok("")
         "getToSpeech" -> ok(voices.filter { it.asJsonObject["language"].asString == p("to") })
         // type selects no subset: every language has a speech locale and a text target
         "getLanguageSort", "getTextLanguage" -> ok(languageData { true })
@@ -203,24 +202,17 @@ class BackendServer private constructor(private val http: HttpServer) {
     }
 
     private fun translator(exchange: HttpExchange, name: String, params: Map<String, List<String>>, body: ByteArray) {
-        if (exchange.requestHeaders.getFirst("Ocp-Apim-Subscription-Key").isNullOrBlank()) {
-            val error = mapOf("code" to 401000, "message" to "The request is not authorized because credentials are missing or invalid.")
-            return reply(exchange, 401, gson.toJson(mapOf("error" to error)))
-        }
         val texts = gson.fromJson(String(body, Charsets.UTF_8), JsonArray::class.java)
             .map { it.asJsonObject["Text"].asString }
         val answer = texts.map { text ->
-            val (language, score) = detectLanguage(text)
             if (name == "detect") {
+                val (language, score) = detectLanguage(text)
                 mapOf(
                     "language" to language, "score" to score,
                     "isTranslationSupported" to true, "isTransliterationSupported" to (language != "en")
                 )
             } else {
-                val translations = params["to"].orEmpty().map { mapOf("text" to "[$it] $text", "to" to it) }
-                if (params["from"].isNullOrEmpty()) {
-                    mapOf("detectedLanguage" to mapOf("language" to language, "score" to score), "translations" to translations)
-                } else mapOf("translations" to translations)
+                mapOf("translations" to params["to"].orEmpty().map { mapOf("text" to "[$it] $text", "to" to it) })
             }
         }
         reply(exchange, 200, gson.toJson(answer))
@@ -282,12 +274,6 @@ class BackendServer private constructor(private val http: HttpServer) {
             http.createContext("/") { server.handle(it) }
             http.start()
             return server
-        }
-
-        /** Runs a server until the process ends and prints its base URL. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            println(start().baseUrl)
         }
     }
 }
