@@ -1,19 +1,40 @@
 package com.gq.fyi
 
 import android.os.Looper
+import com.gq.fyi.bean.TranslateBean
+import com.gq.fyi.db.TranslateManager
+import com.gq.fyi.db.record.RecordManager
 import com.gq.fyi.server.BackendServer
+import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
 /**
- * One local back end for the whole test run: NetManager reads fyi.api.baseUrl once per class
- * loader, so every test that reaches it must find the same server still running.
+ * One local back end (and translator) for the whole test run: NetManager reads fyi.api.baseUrl once
+ * per class loader, so every test that reaches it must find the same server still running.
  */
 object TestBackend {
     val server: BackendServer by lazy {
-        BackendServer.start().also { System.setProperty("fyi.api.baseUrl", it.baseUrl) }
+        BackendServer.start().also {
+            System.setProperty("fyi.api.baseUrl", it.baseUrl)
+            System.setProperty("fyi.translator.baseUrl", it.baseUrl)
+        }
     }
+}
+
+/**
+ * Empties both tables of the database, which outlive a test. A row goes in first, so the wait ends
+ * only once this delete (launched on Dispatchers.IO) has run, not before it.
+ */
+fun emptyTables() {
+    runBlocking {
+        TranslateManager.insert(TranslateBean())
+        RecordManager.insert(TranslateBean())
+    }
+    TranslateManager.deleteAll()
+    RecordManager.deleteAll()
+    waitUntil { runBlocking { TranslateManager.getAllData().isEmpty() && RecordManager.getAllData().isEmpty() } }
 }
 
 /**

@@ -2,6 +2,7 @@ package com.gq.fyi.db
 
 import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,11 +17,7 @@ class TranslateManagerTest {
     private fun records() = runBlocking { RecordManager.getAllData() }
 
     @Before
-    fun empty() {
-        TranslateManager.deleteAll()
-        RecordManager.deleteAll()
-        waitUntil { translations().isEmpty() && records().isEmpty() }
-    }
+    fun empty() = emptyTables()
 
     @Test
     fun rowsGoToBothTablesInTimeOrderAndUpdateBoth() {

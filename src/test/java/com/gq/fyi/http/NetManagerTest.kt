@@ -3,7 +3,6 @@ package com.gq.fyi.http
 import com.common.frame.bean.MessageEvent
 import com.common.frame.net.NetLaunchManager
 import com.gq.fyi.TestBackend
-import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.constant.androidId
 import com.gq.fyi.constant.appInfo
 import com.gq.fyi.constant.clearTranslateRecord
@@ -11,6 +10,7 @@ import com.gq.fyi.constant.isMember
 import com.gq.fyi.constant.userInfo
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.waitUntil
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -40,9 +40,7 @@ class NetManagerTest {
         assertFalse(appInfo.dataDictionary.showad)
 
         // a row to delete, so that the wait below waits for the delete to have run
-        runBlocking { TranslateManager.insert(TranslateBean()) }
-        TranslateManager.deleteAll()
-        waitUntil { runBlocking { TranslateManager.getAllData() }.isEmpty() }
+        emptyTables()
         clearTranslateRecord()
         waitUntil { runBlocking { TranslateManager.getAllData() }.size == 1 }
         val greeting = runBlocking { TranslateManager.getAllData() }.single()

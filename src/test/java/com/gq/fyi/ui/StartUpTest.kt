@@ -5,17 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gq.fyi.TestBackend
+import com.gq.fyi.emptyTables
 import com.gq.fyi.forgetEarlierScreens
-import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.constant.isFirstStart
 import com.gq.fyi.constant.isShowAgreement
-import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.ui.guide.GuideActivity
 import com.gq.fyi.ui.main.MainActivity
 import com.gq.fyi.ui.splash.SplashActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.AgreementDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,9 +34,7 @@ class StartUpTest {
         // a new process: no screen of an earlier test still listens on the bus, no conversation yet
         // (a row to delete first, so that the wait waits for the delete)
         forgetEarlierScreens()
-        runBlocking { TranslateManager.insert(TranslateBean()) }
-        TranslateManager.deleteAll()
-        waitUntil { runBlocking { TranslateManager.getAllData() }.isEmpty() }
+        emptyTables()
     }
 
     private fun startSplash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

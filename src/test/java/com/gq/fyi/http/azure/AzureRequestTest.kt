@@ -1,6 +1,6 @@
 package com.gq.fyi.http.azure
 
-import com.gq.fyi.server.BackendServer
+import com.gq.fyi.TestBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -11,19 +11,13 @@ import org.robolectric.RobolectricTestRunner
 class AzureRequestTest {
     @Test
     fun detectsByScriptAndTranslatesToTheTarget() = runBlocking {
-        val server = BackendServer.start()
-        System.setProperty("fyi.translator.baseUrl", server.baseUrl)
-        try {
-            assertEquals("zh-Hans", AzureRequest.detect("你好")!![0].language)
-            // kanji beside kana are Japanese
-            assertEquals("ja", AzureRequest.detect("日本語を話します")!![0].language)
-            assertEquals("ru", AzureRequest.detect("Привет, мир")!![0].language)
-            val translation = AzureRequest.translate("你好", "zh", "en")!![0].translations!![0]
-            assertEquals("[en] 你好", translation.text)
-            assertEquals("en", translation.to)
-        } finally {
-            System.clearProperty("fyi.translator.baseUrl")
-            server.stop()
-        }
+        TestBackend.server
+        assertEquals("zh-Hans", AzureRequest.detect("你好")!![0].language)
+        // kanji beside kana are Japanese
+        assertEquals("ja", AzureRequest.detect("日本語を話します")!![0].language)
+        assertEquals("ru", AzureRequest.detect("Привет, мир")!![0].language)
+        val translation = AzureRequest.translate("你好", "zh", "en")!![0].translations!![0]
+        assertEquals("[en] 你好", translation.text)
+        assertEquals("en", translation.to)
     }
 }

@@ -18,6 +18,7 @@ import com.gq.fyi.constant.clearTranslateRecord
 import com.gq.fyi.databinding.ItemRecordBinding
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.ui.record.RecordActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.SpeechLanguageDialog
@@ -41,9 +42,7 @@ class ListenCopyClearTest {
     @Before
     fun aGreetingAndOneTranslation() {
         TestBackend.server
-        TranslateManager.deleteAll()
-        RecordManager.deleteAll()
-        waitUntil { runBlocking { TranslateManager.getAllData().isEmpty() && RecordManager.getAllData().isEmpty() } }
+        emptyTables()
         clearTranslateRecord()
         TranslateManager.add(row)
         waitUntil { runBlocking { TranslateManager.getAllData().size == 2 } }

@@ -8,6 +8,7 @@ import com.gq.fyi.constant.freeTimes
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.ui.vip.VipActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.PermissionTipsDialog
@@ -29,10 +30,8 @@ import org.robolectric.Shadows.shadowOf
 class SpeakTranslateTest {
     @Before
     fun backEnd() {
-        System.setProperty("fyi.translator.baseUrl", TestBackend.server.baseUrl)
-        TranslateManager.deleteAll()
-        RecordManager.deleteAll()
-        waitUntil { runBlocking { TranslateManager.getAllData().isEmpty() && RecordManager.getAllData().isEmpty() } }
+        TestBackend.server
+        emptyTables()
     }
 
     @Test

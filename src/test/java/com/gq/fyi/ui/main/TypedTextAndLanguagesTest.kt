@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gq.fyi.TestBackend
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.db.TranslateManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.SelectLanguageDialog
 import com.gq.fyi.widget.WordTranslateDialog
@@ -22,9 +23,8 @@ import org.robolectric.Shadows.shadowOf
 class TypedTextAndLanguagesTest {
     @Before
     fun backEnd() {
-        System.setProperty("fyi.translator.baseUrl", TestBackend.server.baseUrl)
-        TranslateManager.deleteAll()
-        waitUntil { runBlocking { TranslateManager.getAllData().isEmpty() } }
+        TestBackend.server
+        emptyTables()
         isMember = false
     }
 

@@ -10,6 +10,7 @@ import com.gq.fyi.TestBackend
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
+import com.gq.fyi.emptyTables
 import com.gq.fyi.ui.main.MainActivity
 import com.gq.fyi.ui.mine.MineActivity
 import com.gq.fyi.ui.mine.MineFragment
@@ -41,10 +42,8 @@ class HistoryTest {
 
     @Test
     fun theHistoryListsTranslationsNewestFirstAndDeletesOneOrAll() {
-        System.setProperty("fyi.translator.baseUrl", TestBackend.server.baseUrl)
-        TranslateManager.deleteAll()
-        RecordManager.deleteAll()
-        waitUntil { records().isEmpty() }
+        TestBackend.server
+        emptyTables()
         isMember = false
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
