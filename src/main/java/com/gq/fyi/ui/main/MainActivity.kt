@@ -251,10 +251,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             TranslateManager.add(translateBean)
                                         }
                                         recyclerView.scrollToPosition(adapter.itemCount - 1)
-                                        // A final result is translated, and the quota is checked
-                                        // again for each one, not only when recording starts. A
-                                        // session can run past the limit mid-way and be cut off.
-                                        if (isUpdate) canTranslate(freeTime, true) {
+                                        // The quota is checked again for every recognised result,
+                                        // not only when recording starts. A session can run past
+                                        // the limit mid-way and be cut off.
+                                        canTranslate(freeTime, true) {
                                             viewModel.translate(result, currentLanguage, if (currentLanguage == fromLanguage) toLanguage else fromLanguage)
                                         }
                                     }

@@ -48,15 +48,14 @@ class SpeakTranslateTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.binding.ivVoice.isSelected)
 
+        // each phrase's interim and final result are translated, and each translation is counted
         AudioConfig.sayIntoMicrophone("你好")
-        waitUntil { activity.adapter.data.singleOrNull()?.toText == "[en-US] 你好" }
+        waitUntil { freeTimes == 2 && activity.adapter.data.singleOrNull()?.toText == "[en-US] 你好" }
         AudioConfig.sayIntoMicrophone("good morning")
-        waitUntil { activity.adapter.data.size == 2 && activity.adapter.data[1].toText == "[zh-CN] good morning" }
+        waitUntil { freeTimes == 4 && activity.adapter.data.size == 2 && activity.adapter.data[1].toText == "[zh-CN] good morning" }
         assertEquals(listOf(2, 1), activity.adapter.data.map { it.type })
         waitUntil { runBlocking { RecordManager.getAllData().map { it.toText } } == listOf("[en-US] 你好", "[zh-CN] good morning") }
         assertEquals(listOf("[en-US] 你好", "[zh-CN] good morning"), runBlocking { TranslateManager.getAllData() }.map { it.toText })
-        // only the final result of each phrase is translated and counted, not the interim ones
-        assertEquals(2, freeTimes)
 
         // 30 s without speech ends listening
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))

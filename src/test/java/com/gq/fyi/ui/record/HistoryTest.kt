@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.TestBackend
+import com.gq.fyi.constant.freeTimes
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
@@ -45,13 +46,14 @@ class HistoryTest {
         TestBackend.server
         emptyTables()
         isMember = false
+        freeTimes = 0
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.ivVoice.performClick()
         AudioConfig.sayIntoMicrophone("你好")
-        waitUntil { main.adapter.data.lastOrNull()?.toText == "[en-US] 你好" }
+        waitUntil { freeTimes == 2 && main.adapter.data.lastOrNull()?.toText == "[en-US] 你好" }
         AudioConfig.sayIntoMicrophone("good morning")
-        waitUntil { main.adapter.data.lastOrNull()?.toText == "[zh-CN] good morning" }
+        waitUntil { freeTimes == 4 && main.adapter.data.lastOrNull()?.toText == "[zh-CN] good morning" }
         main.binding.ivVoice.performClick()
 
         main.binding.recyclerView.lay()
