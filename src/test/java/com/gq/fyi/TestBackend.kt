@@ -1,12 +1,14 @@
 package com.gq.fyi
 
 import android.os.Looper
+import com.common.frame.bean.MessageEvent
 import com.gq.fyi.bean.TranslateBean
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
 import com.gq.fyi.server.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -56,4 +58,21 @@ fun waitUntil(done: () -> Boolean) {
  */
 fun forgetEarlierScreens() {
     EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** Runs [block] with the codes of the app events (MessageEvent) posted while it runs, as they come. */
+fun withAppEvents(block: (events: List<String>) -> Unit) {
+    val events = mutableListOf<String>()
+    val subscriber = object {
+        @Subscribe
+        fun on(event: MessageEvent) {
+            events += event.code
+        }
+    }
+    EventBus.getDefault().register(subscriber)
+    try {
+        block(events)
+    } finally {
+        EventBus.getDefault().unregister(subscriber)
+    }
 }

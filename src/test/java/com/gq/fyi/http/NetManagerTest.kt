@@ -1,6 +1,5 @@
 package com.gq.fyi.http
 
-import com.common.frame.bean.MessageEvent
 import com.common.frame.net.NetLaunchManager
 import com.gq.fyi.TestBackend
 import com.gq.fyi.constant.androidId
@@ -12,9 +11,8 @@ import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
 import com.gq.fyi.emptyTables
 import com.gq.fyi.waitUntil
+import com.gq.fyi.withAppEvents
 import kotlinx.coroutines.runBlocking
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,22 +52,12 @@ class NetManagerTest {
         val phone = "13900139000"
         assertEquals(200, runBlocking { NetManager.getCode(phone)() }.code)
         userInfo = runBlocking { NetManager.login(phone, server.lastCode(phone)!!)() }.data!!
-        val events = mutableListOf<String>()
-        val subscriber = object {
-            @Subscribe
-            fun on(event: MessageEvent) {
-                events += event.code
-            }
-        }
-        EventBus.getDefault().register(subscriber)
-        try {
+        withAppEvents { events ->
             // a member flag left from before, but the user has paid for nothing
             isMember = true
             NetManager.getMyInfo()
             waitUntil { !isMember }
             assertEquals(listOf("memberDue"), events)
-        } finally {
-            EventBus.getDefault().unregister(subscriber)
         }
         // the token header names the user to the back end
         assertEquals(200, runBlocking { NetManager.userCancel()() }.code)
