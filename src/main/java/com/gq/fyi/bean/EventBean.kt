@@ -9,8 +9,8 @@ import com.gq.fyi.util.AppUtil
 
 /**
  * Defaults are evaluated each time an instance is built without them, so device, network and app
- * values reflect the moment of construction; udid and androidId both come from getAndroidId() and
- * so carry the same value.
+ * values reflect the moment of construction; udid and androidId both come from the cached androidId
+ * and so carry the same value.
  */
 data class EventBean(
 		val userId: String,
