@@ -241,7 +241,7 @@ public final class Base64Codec {
         }
         // With a single '=', 16 bits are real, and the 2 unused low bits of the third char must be
         // zero.
-        if (c3 != '=' && c4 == '=') {
+        if (isBase64Char(c3) && c4 == '=') {
             byte b3 = decodeTable[c3];
             if ((b3 & 3) != 0) {
                 return null;

@@ -63,7 +63,8 @@ public fun j(list: List<*>, builder: StringBuilder, separator: String): Appendab
 /**
  * Creates a string from all elements of [iterable].
  * Each bit set in [defaultMask] selects joinToString's default for the matching argument
- * (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform).
+ * (1 separator, 2 prefix, 4 postfix, 32 transform); limit and truncated, which it does not take,
+ * always keep their defaults.
  */
 public fun <T> k(iterable: Iterable<T>, separator: String?, prefix: String?, postfix: String?, transform: ((T) -> CharSequence)?, defaultMask: Int): String {
     // Example: defaultMask 7 uses ", " and no prefix or postfix, so the separator, prefix and
@@ -72,8 +73,8 @@ public fun <T> k(iterable: Iterable<T>, separator: String?, prefix: String?, pos
         separator = if ((defaultMask and 1) != 0) ", " else separator!!,
         prefix = if ((defaultMask and 2) != 0) "" else prefix!!,
         postfix = if ((defaultMask and 4) != 0) "" else postfix!!,
-        limit = if ((defaultMask and 8) != 0) -1 else 0,
-        truncated = if ((defaultMask and 16) != 0) "..." else throw NullPointerException(),
+        limit = -1,
+        truncated = "...",
         transform = if ((defaultMask and 32) != 0) null else transform
     )
 }

@@ -223,7 +223,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
             WindowManager.LayoutParams params = _window.getAttributes();
             // Immersive mode with the navigation bar hidden. The bar comes back temporarily when
             // the user swipes from the edge.
-            int v = View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            int v = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             params.systemUiVisibility = v;
             _window.setAttributes(params);
         }
