@@ -246,16 +246,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             adapter.notifyItemChanged(adapter.itemCount - 1)
                                             TranslateManager.update(lastIndex)
                                         } else {
-                                            val translateBean = TranslateBean(result, type = type, fromLanguage = currentLanguage, showIcon = false)
+                                            val translateBean = TranslateBean(result, type = type, fromLanguage = currentLanguage, toLanguage = if (currentLanguage == fromLanguage) toLanguage else fromLanguage, showIcon = isUpdate)
                                             adapter.addData(translateBean)
                                             TranslateManager.add(translateBean)
                                         }
                                         recyclerView.scrollToPosition(adapter.itemCount - 1)
+                                        // The row just written; its translation goes back to it
+                                        // even if later rows are added before the reply arrives.
+                                        val row = adapter.data.last()
                                         // The quota is checked again for every recognised result,
                                         // not only when recording starts. A session can run past
                                         // the limit mid-way and be cut off.
                                         canTranslate(freeTime, true) {
-                                            viewModel.translate(result, currentLanguage, if (currentLanguage == fromLanguage) toLanguage else fromLanguage)
+                                            viewModel.translate(result, currentLanguage, if (currentLanguage == fromLanguage) toLanguage else fromLanguage, row)
                                         }
                                     }
                                 }
@@ -399,24 +402,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "translate" -> {
-                val translationsBean = any as TranslationsBean
-                // Assumes the translation belongs to the last row. last() throws on an empty list,
-                // so a translation must only arrive after a row has been added.
-                val lastIndex = adapter.data.last()
-                lastIndex.toText = translationsBean.text
-                adapter.notifyItemChanged(adapter.itemCount - 1)
+                val (bean, translationsBean) = any as Pair<TranslateBean, TranslationsBean>
+                // The translation goes to the row it was requested for, found by id since
+                // "updateRecord" may have replaced the instance. A row no longer listed (the list
+                // was cleared) is still updated in the stored history.
+                val index = adapter.data.indexOfFirst { it.id == bean.id }
+                val row = adapter.data.getOrNull(index) ?: bean
+                row.toText = translationsBean.text
+                if (index >= 0) adapter.notifyItemChanged(index)
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
-                TranslateManager.update(lastIndex)
+                TranslateManager.update(row)
                 // Only the first three completed translations are reported, counted across both
                 // voice and text. The voice path reports only rows whose recognition has finished.
-                if (lastIndex.showIcon && translateCount < 3) {
+                if (row.showIcon && translateCount < 3) {
                     translateCount++
                     val event = if (isMember.not()) {
                         "语音体验"
                     } else {
                         ""
                     }
-                    NetManager.save(event,lastIndex.fromText+","+lastIndex.toText)
+                    NetManager.save(event,row.fromText+","+row.toText)
                 }
             }
 

@@ -95,7 +95,7 @@ class MainViewModel : BaseViewModel() {
     }
 
 
-    fun translate(text: String, from: String, to: String) = launchUI {
+    fun translate(text: String, from: String, to: String, row: TranslateBean) = launchUI {
         (flow {
             withTimeout(15000L) {
                 emit(AzureRequest.translate(text, from, to))
@@ -104,7 +104,7 @@ class MainViewModel : BaseViewModel() {
             if (it.isNullOrEmpty()) return@collect
             if (it[0].translations.isNullOrEmpty()) return@collect
             if (!isMember) freeTimes++
-            setDataEvent(it[0].translations?.get(0), "translate")
+            setDataEvent(it[0].translations?.get(0)?.let { translation -> row to translation }, "translate")
         }
     }
 

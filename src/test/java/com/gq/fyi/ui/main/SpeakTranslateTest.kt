@@ -9,9 +9,11 @@ import com.gq.fyi.constant.isMember
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
 import com.gq.fyi.emptyTables
+import com.gq.fyi.recognizer.SpeechRecognizerHelper
 import com.gq.fyi.ui.vip.VipActivity
 import com.gq.fyi.waitUntil
 import com.gq.fyi.widget.PermissionTipsDialog
+import com.microsoft.cognitiveservices.speech.SpeechRecognizer
 import com.microsoft.cognitiveservices.speech.audio.AudioConfig
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -60,6 +62,40 @@ class SpeakTranslateTest {
         // 30 s without speech ends listening
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertFalse(activity.binding.ivVoice.isSelected)
+    }
+
+    /** Listening on a started screen whose saved rows (none) have been loaded. */
+    private fun listening(): MainActivity {
+        isMember = false
+        freeTimes = 0
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.viewModel.dataEvent.value?.action == "loadRecordList" }
+        activity.binding.ivVoice.performClick()
+        return activity
+    }
+
+    @Test
+    fun eachTranslationGoesToTheRowOfItsPhrase() {
+        val activity = listening()
+        // the second phrase's row is added before the first phrase's translations come back
+        AudioConfig.sayIntoMicrophone("你好", "good morning")
+        Thread.sleep(500)
+        waitUntil { freeTimes == 4 }
+        assertEquals(listOf("[en-US] 你好", "[zh-CN] good morning"), activity.adapter.data.map { it.toText })
+    }
+
+    @Test
+    fun aPhraseRecognisedWithoutAnInterimResultKeepsItsRowAndTarget() {
+        val activity = listening()
+        val recognizer = SpeechRecognizerHelper::class.java.getDeclaredField("speechRecognizer").apply { isAccessible = true }.get(null)
+        val recognized = SpeechRecognizer::class.java.getDeclaredMethod("onPhrase", String::class.java, String::class.java, Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+        recognized.invoke(recognizer, "你好", "zh-CN", true)
+        recognized.invoke(recognizer, "good morning", "en-US", true)
+        waitUntil { freeTimes == 2 }
+        assertEquals(listOf("你好" to "en-US", "good morning" to "zh-CN"), activity.adapter.data.map { it.fromText to it.toLanguage })
+        assertEquals(listOf("[en-US] 你好", "[zh-CN] good morning"), activity.adapter.data.map { it.toText })
     }
 
     @Test
