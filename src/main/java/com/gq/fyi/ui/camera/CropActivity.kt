@@ -198,7 +198,7 @@ class CropActivity :
         val compressFormatName =
             intent.getStringExtra("com.yalantis.ucrop.CompressionFormatName")
         if (!TextUtils.isEmpty(compressFormatName)) {
-            Bitmap.CompressFormat.valueOf(compressFormatName!!)
+            compressFormat = Bitmap.CompressFormat.valueOf(compressFormatName!!)
         }
         mGestureCropImageView.setMaxScaleMultiplier(5f)
         mGestureCropImageView.setImageToWrapCropBoundsAnimDuration(666L)

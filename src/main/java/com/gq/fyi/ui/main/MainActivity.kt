@@ -116,9 +116,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun showBubblePopupLocation(linearLayoutManager: LinearLayoutManager, position: Int) {
         // Walks forward from the first visible item until it finds one whose play icon sits at or
-        // below the top bar. It stops once the position reaches the number of attached children,
-        // which is the range findViewByPosition can return.
-        if (position < linearLayoutManager.childCount) {
+        // below the top bar. It stops at the end of the list, or at the first position
+        // findViewByPosition has no attached view for.
+        if (position < linearLayoutManager.itemCount) {
             val itemView = linearLayoutManager.findViewByPosition(position)
             itemView?.let {
                 val ivSpeech = it.findViewById<View>(R.id.ivPlay)
