@@ -45,7 +45,7 @@ class MineViewModel : BaseViewModel() {
                 isMember.set(it.memberStatus)
                 member = it.memberStatus
                 vipTips.set(if (it.memberStatus) "会员截止" + it.expireDate else vipTipsStr)
-                if (!dynamicList.containsAll(it.dynamicList)) {
+                if (dynamicList != it.dynamicList) {
                     dataEvent.value = Data("myInfo", it.dynamicList)
                 }
             })

@@ -5,7 +5,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.common.frame.bean.Data
 import com.gq.fyi.TestBackend
+import com.gq.fyi.bean.MineBean
 import com.gq.fyi.constant.canShowAd
 import com.gq.fyi.constant.appInfo
 import com.gq.fyi.constant.isMember
@@ -68,6 +70,18 @@ class MineTest {
         assertEquals(WebActivity::class.java.name, help.component!!.className)
         assertEquals("https://app.example/translate/gqfyi/help.html", help.getStringExtra("url"))
         saved("点击我的-使用帮助")
+    }
+
+    @Test
+    fun aRowTheBackEndNoLongerSendsLeavesTheMyPage() {
+        val page = Robolectric.buildActivity(MineActivity::class.java).setup()
+        val mine = page.get().supportFragmentManager.fragments.single() as MineFragment
+        waitUntil { mine.adapter.data.any { it.useWord == "使用帮助" } }
+        // an earlier answer of the back end had one more row, since withdrawn
+        mine.viewModel.dataEvent.value = Data("myInfo", mine.viewModel.dynamicList + MineBean(useWord = "在线客服"))
+        assertTrue(mine.adapter.data.any { it.useWord == "在线客服" })
+        page.pause().resume()
+        waitUntil { mine.adapter.data.none { it.useWord == "在线客服" } }
     }
 
     @Test
