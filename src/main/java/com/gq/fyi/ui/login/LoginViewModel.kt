@@ -86,10 +86,13 @@ open class LoginViewModel : BaseViewModel() {
     /**
      * Runs only after a login call succeeds, so the member status is stored before the "login"
      * event fires. Observers of "login" receive the UserBean from the login response, not the
-     * profile result. It has no error handler, so a failed profile request never sends "login".
+     * profile result. A failed profile request still sends "login", since the user is logged in;
+     * the member status is then left as it was.
      */
     private fun myInfo(item: UserBean) {
-        request(NetManager.myInfo(), null, false, success = {
+        request(NetManager.myInfo(), null, false, error = {
+            dataEvent.value = Data("login", item)
+        }, success = {
             isMember = it.memberStatus
             dataEvent.value = Data("login", item)
         })

@@ -1,6 +1,7 @@
 package com.gq.fyi.ui.login
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.Gravity
@@ -11,7 +12,6 @@ import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
@@ -234,9 +234,11 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
     override fun handleEvent(action: String, result: Any) {
         when (action) {
             "login" -> {
-                // Read elsewhere after login; the SDK page is closed before this activity so
-                // nothing from the flow stays on screen.
+                // Read elsewhere after login; the loading dialog shown on the SDK page is
+                // dismissed and that page closed before this activity so nothing from the flow
+                // stays on screen.
                 loginShowDialog = true
+                dismissLoad()
                 MyApp.quickLogin?.quitActivity()
                 finish()
             }
@@ -244,11 +246,11 @@ class OauthActivity : BaseLoginActivity<LoginViewModel, ActivityOauthBinding>() 
             "loginFail" -> {
                 // A blank message means a failure with nothing to show, so the one-tap flow is
                 // closed; otherwise the page stays open so the user can retry after reading the
-                // message.
+                // message, shown on whatever activity is on top (the SDK page covers this one).
                 val errorMsg = result as String
                 dismissLoad()
                 if (errorMsg.isNotBlank()) {
-                    AlertDialog.Builder(this@OauthActivity)
+                    AlertDialog.Builder(ActivityManager.getCurrentActivity() ?: this@OauthActivity)
                         .setMessage(errorMsg)
                         .setPositiveButton("确定", null)
                         .show()

@@ -43,15 +43,17 @@ class TransparentLoginActivity : BaseLoginActivity<LoginViewModel, ActivityTrans
 
             "loginFail" -> {
                 val errorMsg = result as String
-                // Unlike OauthActivity, a blank failure message keeps this screen open rather than
-                // finishing it.
+                // This invisible screen is closed on failure, after the message when there is one,
+                // so the user is not left on it.
                 if (errorMsg.isNotBlank()) {
                     AlertDialog.Builder(this@TransparentLoginActivity)
                         .setMessage(errorMsg)
                         .setPositiveButton("确定", null)
+                        .setOnDismissListener { finish() }
                         .show()
                     return
                 }
+                finish()
             }
         }
     }
