@@ -386,9 +386,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     }
 
     private var customToast: CustomToast2? = null
+    private var toastTimer: ToastCountDownTimer? = null
 
     /**
-     * Reuses one toast view; each call posts a show and starts its own timer for item.duration.
+     * Reuses one toast view; each call cancels the earlier timer, posts a show and starts its own
+     * timer for item.duration.
      */
     fun showToast(item: ToastBean) {
         if (customToast == null) {
@@ -398,8 +400,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
             it.messageView.text = item.msg
         }
         customToast?.let {
+            toastTimer?.cancel()
             it.handler.post(it.showRunnable)
-            ToastCountDownTimer(it, item.duration).start()
+            toastTimer = ToastCountDownTimer(it, item.duration).apply { start() }
         }
     }
 

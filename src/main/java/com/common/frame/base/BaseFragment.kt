@@ -38,6 +38,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
 
     private var loadingDialog: LoadingDialog? = null
     private var customToast: CustomToast2? = null
+    private var toastTimer: ToastCountDownTimer? = null
     private var tipsDialog: TipsDialog? = null
 
     @LayoutRes
@@ -72,8 +73,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         // data-binding variable ids for the view model and the click handler
         binding.setVariable(5, viewModel)
         binding.setVariable(3, this)
-        // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        // Without a lifecycle owner, LiveData bound in the layout would not update the views. The
+        // view's own lifecycle ends with this view, so a binding of a view destroyed on the back
+        // stack stops observing.
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Extras are handed to the view model before initData so the subclass hooks can already
         // read them.
@@ -166,10 +169,13 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         }
         customToast?.messageView?.text = item.msg
         customToast?.let {
-            // Any pending dismiss is posted first, then a new timer starts with this item's
-            // duration, so the new message gets its full time.
-            it.rootView.post(it.dismissTask)
-            ToastCountDownTimer(it, item.duration).start()
+            // Any pending dismiss is removed and the earlier timer cancelled, then the toast is
+            // shown and a new timer starts with this item's duration, so the new message gets its
+            // full time.
+            it.handler.removeCallbacks(it.dismissTask)
+            toastTimer?.cancel()
+            it.handler.post(it.showRunnable)
+            toastTimer = ToastCountDownTimer(it, item.duration).apply { start() }
         }
     }
 

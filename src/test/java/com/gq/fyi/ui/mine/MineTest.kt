@@ -4,8 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.bean.Data
+import com.common.frame.bean.ToastBean
+import com.gq.fyi.R
 import com.gq.fyi.TestBackend
 import com.gq.fyi.bean.MineBean
 import com.gq.fyi.constant.canShowAd
@@ -19,6 +23,8 @@ import com.gq.fyi.ui.web.WebActivity
 import com.gq.fyi.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -113,5 +120,30 @@ class MineTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains(appInfo.dataDictionary.shareUrl))
         saved("分享app")
+    }
+
+    @Test
+    fun aSecondInPageToastStaysForItsOwnFullTime() {
+        val mine = openMine()
+        val looper = shadowOf(Looper.getMainLooper())
+        mine.showToast(ToastBean("已复制", 3000))
+        looper.idleFor(Duration.ofMillis(2000))
+        mine.showToast(ToastBean("已保存", 3000))
+        looper.idleFor(Duration.ofMillis(2000))
+        assertEquals("已保存", mine.requireActivity().findViewById<TextView>(R.id.tv_msg_tip)?.text?.toString())
+        looper.idleFor(Duration.ofMillis(1500))
+        assertNull(mine.requireActivity().findViewById<TextView>(R.id.tv_msg_tip))
+    }
+
+    @Test
+    fun aPageBackFromTheBackStackNoLongerUpdatesItsOldViews() {
+        val mine = openMine()
+        val oldName = mine.binding.userNameView
+        mine.parentFragmentManager.beginTransaction().replace(R.id.flContainer, Fragment()).addToBackStack(null).commit()
+        mine.parentFragmentManager.executePendingTransactions()
+        mine.viewModel.userName.set("换了名字")
+        mine.parentFragmentManager.popBackStackImmediate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotEquals("换了名字", oldName.text.toString())
     }
 }
