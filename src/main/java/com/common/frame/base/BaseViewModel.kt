@@ -14,6 +14,7 @@ import com.common.frame.bean.ToastBean
 import com.common.frame.extension.catch_
 import com.common.frame.net.NetLaunchManager
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,8 +139,8 @@ open class BaseViewModel : ViewModel() {
         error: (ResponseThrowable) -> Unit = { toastEvent.postValue(it.msg) },
     ): Job {
         // The empty handler only absorbs what the catch below cannot: Errors and Throwables that
-        // are not Exceptions. CancellationException is an Exception, so cancelling the scope also
-        // lands in the catch and reaches error.
+        // are not Exceptions. A CancellationException other than a timeout is thrown on, so
+        // cancelling the scope ends the job without reaching error.
         return viewModelScope.launch(exceptionHandler) {
             try {
                 block.invoke(this)
@@ -151,6 +152,7 @@ open class BaseViewModel : ViewModel() {
                     is ResponseThrowable -> {
                         error(e)
                     }
+                    is CancellationException -> throw e
                     else -> {
                         // A null message becomes an empty string, so the default error handler
                         // toasts an empty text.
@@ -297,9 +299,9 @@ open class BaseViewModel : ViewModel() {
      * 在IO线程中启动协程
      */
     fun launchIO(block: suspend CoroutineScope.() -> Unit): Job {
-        // This scope is not tied to viewModelScope, so the job outlives the ViewModel unless the
-        // caller cancels the returned Job. It also has no catch, unlike launchUICatch.
-        return CoroutineScope(Dispatchers.IO).launch {
+        // Runs in viewModelScope, so the job is cancelled when the ViewModel is cleared. It has no
+        // catch, unlike launchUICatch; the same handler absorbs what it throws.
+        return viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             block.invoke(this)
         }
     }

@@ -46,7 +46,11 @@ import com.common.frame.utils.ScreenUtil
 import com.common.frame.utils.StatusBarUtil
 import com.common.frame.utils.Utils
 import com.common.frame.widget.ChineseFilter
+import java.util.WeakHashMap
 import java.util.concurrent.ExecutionException
+
+/** The size each view had before adjustTextSize first shrank it. */
+private val originalTextSizes = WeakHashMap<TextView, Float>()
 
 /**
  * 调整textview文字大小
@@ -69,7 +73,10 @@ fun TextView.adjustTextSize(text: String?, maxTextWidth: Int? = null) {
 
         //执行压缩动作，使 textview 文本宽度不超过可用宽度
         val availableWidth = maxWidth - paddingLeft - paddingRight
-        var trySize = paint.textSize
+        // Every bind starts from the size the view had before its first shrink, so a recycled
+        // view given a shorter text grows back.
+        var trySize = originalTextSizes.getOrPut(this) { paint.textSize }
+        paint.textSize = trySize
         // A zero or negative space, for example padding wider than the view, leaves the size
         // unchanged.
         if (availableWidth > 0) {
@@ -291,9 +298,8 @@ fun hintSize(
     editText: EditText?,
     size: Int
 ) {
-    // A null EditText or hint turns into the string "null" here; the null-safe call below then
-    // does nothing for a null view.
-    val s = editText?.hint.toString()
+    // A null EditText or hint leaves the hint as it is.
+    val s = editText?.hint?.toString() ?: return
     val hint = SpannableString(s)
     //字体大小
     val absoluteSizeSpan = AbsoluteSizeSpan(size, true)
@@ -660,26 +666,26 @@ fun setLineType(textView: TextView, lineType: Int) {
     when (lineType) {
         1 -> {
             //添加下划线
-            textView.paint.flags = Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            textView.paint.flags = textView.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv() or
+                Paint.UNDERLINE_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
         2 -> {
             //添加删除线
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            textView.paint.flags = textView.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv() or
+                Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
     }
 }
 
 @BindingAdapter("setChineseFilter")
 fun setChineseFilter(textView: TextView, isFilter: Boolean) {
-    // Existing filters are kept and ChineseFilter is appended after them, so it runs on their
-    // output.
-    val list = textView.filters.toMutableList()
-    if (list.isNotEmpty()) {
+    // Other filters are kept and, when isFilter is true, one ChineseFilter is appended after them,
+    // so it runs on their output; one from an earlier bind is dropped first.
+    val list = textView.filters.filterNot { it is ChineseFilter }.toMutableList()
+    if (isFilter) {
         list.add(ChineseFilter())
-        textView.filters = list.toTypedArray()
-    } else {
-        textView.filters = arrayOf(ChineseFilter())
     }
+    textView.filters = list.toTypedArray()
 }
 
 @BindingAdapter("htmlText")

@@ -1,5 +1,6 @@
 package com.common.frame.widget
 
+import android.content.DialogInterface
 import android.text.SpannedString
 import android.util.TypedValue
 import android.view.View
@@ -36,11 +37,16 @@ class CommonTipsDialog : BaseDialogFragment<DialogCommomTipsBinding>() {
     var onDismiss: (() -> Unit)? = null
 
     /**
-     * Runs on dismissal; the buttons below dismiss but never invoke it themselves.
+     * Runs on dismissal, from onDismiss; the buttons below dismiss but never invoke it themselves.
      */
     fun setDismiss(onDismiss: () -> Unit): CommonTipsDialog {
         this.onDismiss = onDismiss
         return this
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
     override fun cancelable(): Boolean {
