@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.text.TextUtils
@@ -127,8 +128,8 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
         settings.pluginState = WebSettings.PluginState.ON
         //不使用缓存
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        //Webview开启混合模式
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //https页面不加载不安全的http内容
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webView.webViewClient = webClient
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -157,6 +158,10 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
             showErrorPage()
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            bridgeFor(view, url)
+        }
+
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
@@ -174,6 +179,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
                     e.printStackTrace()
                 }
             }
+            if (request.isForMainFrame) bridgeFor(view, url)
             return super.shouldOverrideUrlLoading(view, request)
         }
 
@@ -196,6 +202,12 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
             binding.webView.visibility = View.VISIBLE
         }
 
+    }
+
+    // 应用的JS桥只给本页面打开时所在域名的页面使用
+    private fun bridgeFor(view: WebView, url: String) {
+        if (Uri.parse(url).host.equals(Uri.parse(intent.getStringExtra("url") ?: "").host, true)) view.addJavascriptInterface(AndroidXunJS(), "App")
+        else view.removeJavascriptInterface("App")
     }
 
     private fun showErrorPage() {

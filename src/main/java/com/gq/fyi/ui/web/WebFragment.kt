@@ -1,6 +1,7 @@
 package com.gq.fyi.ui.web
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -59,8 +60,8 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         webSettings.useWideViewPort = true
         //缩放至屏幕的大小
         webSettings.loadWithOverviewMode = true
-        //支持https和http混合资源下载
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //允许访问所有的安全和不安全的内容
+        //https页面不加载http资源
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW //不允许加载不安全的内容
         binding.webView.webViewClient = webClient
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
@@ -96,6 +97,12 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         }
     }
 
+    // 应用的JS桥只给本页面打开时所在域名的页面使用
+    private fun bridgeFor(view: WebView, url: String) {
+        if (Uri.parse(url).host.equals(Uri.parse(arguments?.getString("url") ?: "").host, true)) view.addJavascriptInterface(AndroidXunJS(), "App")
+        else view.removeJavascriptInterface("App")
+    }
+
     fun goBack() {
         if (binding.webView.canGoBack()) {
             binding.webView.goBack()
@@ -112,6 +119,10 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
             ShowErrorPage()
         }
 
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            bridgeFor(view, url)
+        }
+
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
@@ -125,6 +136,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
                     e.printStackTrace()
                 }
             }
+            if (request.isForMainFrame) bridgeFor(view, url)
             return super.shouldOverrideUrlLoading(view, request)
         }
 

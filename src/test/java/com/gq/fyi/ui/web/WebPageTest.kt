@@ -5,14 +5,22 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.common.frame.web.WebBaseFragment
 import com.gq.fyi.TestBackend
 import com.gq.fyi.ui.main.MainActivity
 import com.gq.fyi.ui.mine.MineActivity
 import com.gq.fyi.ui.vip.VipActivity
 import com.gq.fyi.util.AndroidXunJS
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +38,23 @@ class WebPageTest {
     private fun open(url: String, title: String): WebActivity {
         WebActivity.startTo(app, url, title)
         return Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Shows a web fragment in a plain activity, as a screen holds it. */
+    private fun <F : Fragment> hold(fragment: F): F {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    /** A main-frame link the user follows to [url]. */
+    private fun link(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     /** The phone's network: online has a network that reaches the internet; offline has none. */
@@ -57,15 +82,7 @@ class WebPageTest {
         assertEquals(MineActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
 
         // a link the page cannot load itself (an app's scheme) goes to the system
-        val link = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse("weixin://wap/pay?prepayid=1")
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(page.binding.webView, link))
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(page.binding.webView, link("weixin://wap/pay?prepayid=1")))
         val outside = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "weixin://wap/pay?prepayid=1", outside.action to outside.dataString)
 
@@ -89,5 +106,24 @@ class WebPageTest {
         assertEquals(1, shadowOf(webView).reloadInvocations)
         client.onPageFinished(webView, "https://app.example/translate/gqfyi/userAgree.html")
         assertEquals(View.GONE to View.VISIBLE, page.binding.relativeLayout.visibility to webView.visibility)
+    }
+
+    @Test
+    fun theBridgeAnswersOnlyPagesOfTheHostTheScreenWasOpenedFor() {
+        val url = "https://app.example/translate/gqfyi/dist/memberlock.html"
+        val base = hold(WebBaseFragment().apply { arguments = Bundle().apply { putString("url", url) } })
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, base.binding.webView.settings.mixedContentMode)
+        for (webView in listOf<WebView>(open(url, "支付").binding.webView, hold(WebFragment(url)).binding.webView)) {
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+            val client = shadowOf(webView).webViewClient
+            // the user follows a link to another site: it opens in the page, without the bridge
+            assertFalse(client.shouldOverrideUrlLoading(webView, link("https://other.example/news.html")))
+            client.onPageStarted(webView, "https://other.example/news.html", null)
+            assertNull(shadowOf(webView).getJavascriptInterface("App"))
+            // back on the app's own pages the bridge answers again
+            client.shouldOverrideUrlLoading(webView, link("https://app.example/translate/gqfyi/userAgree.html"))
+            client.onPageStarted(webView, "https://app.example/translate/gqfyi/userAgree.html", null)
+            assertTrue(shadowOf(webView).getJavascriptInterface("App") is AndroidXunJS)
+        }
     }
 }
