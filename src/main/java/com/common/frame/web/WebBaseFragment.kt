@@ -24,6 +24,8 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
 
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
     private var webCallback: WebCallback? = null
+    // 加载失败的页面地址，它的onPageFinished仍显示错误页，reload()或loadUrl()时清除
+    private var failedUrl: String? = null
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
@@ -68,7 +70,7 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
             //页面加载完成
             override fun onPageFinished(view: WebView, url: String) {
                 dismissLoading()
-                if (!NetworkUtil.isConnected()) { // 判断网络是否可以
+                if (url == failedUrl || !NetworkUtil.isConnected()) { // 本页加载失败或网络不可用
                     //打开服务器异常的页面
                     showErrorPage()
                     return
@@ -86,6 +88,7 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+                failedUrl = failingUrl
                 dismissLoading()
                 webCallback?.onReceivedError(view, errorCode, description, failingUrl)
                 showErrorPage()
@@ -120,6 +123,7 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
 
     fun loadUrl(url: String){
         if(url.isNotEmpty()){
+            failedUrl = null
             binding.webView.loadUrl(url)
         }
     }
@@ -203,6 +207,7 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
     }
 
     fun reload(){
+        failedUrl = null
         binding.webView.reload()
     }
 

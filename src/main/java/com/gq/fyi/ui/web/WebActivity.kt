@@ -29,6 +29,9 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
 
     var title = ""
 
+    // 加载失败的页面地址，它的onPageFinished仍显示错误页，点击重试时清除
+    private var failedUrl: String? = null
+
     override fun layoutId(): Int {
         return R.layout.activity_web
     }
@@ -154,6 +157,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
             description: String,
             failingUrl: String,
         ) {
+            failedUrl = failingUrl
             dismissLoading()
             showErrorPage()
         }
@@ -184,7 +188,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (!NetworkUtil.isConnected()) {
+            if (url == failedUrl || !NetworkUtil.isConnected()) {
                 showErrorPage()
                 return
             }
@@ -214,6 +218,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
         binding.webView.visibility = View.GONE
         binding.relativeLayout.visibility = View.VISIBLE
         binding.relativeLayout.setOnClickListener{
+            failedUrl = null
             binding.webView.reload()
         }
     }

@@ -19,6 +19,9 @@ import com.gq.fyi.databinding.FragmentWebBinding
 import com.gq.fyi.util.AndroidXunJS
 
 class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
+    // 加载失败的页面地址，它的onPageFinished仍显示错误页，点击重试时清除
+    private var failedUrl: String? = null
+
     constructor() : super()
 
     constructor(url: String): super() {
@@ -93,6 +96,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         binding.webView.visibility = View.GONE
         binding.toolbar.visibility = View.VISIBLE
         binding.toolbar.setOnClickListener{
+            failedUrl = null
             binding.webView.reload()
         }
     }
@@ -116,6 +120,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
             description: String,
             failingUrl: String,
         ) {
+            failedUrl = failingUrl
             ShowErrorPage()
         }
 
@@ -141,7 +146,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (!NetworkUtil.isConnected()) {
+            if (url == failedUrl || !NetworkUtil.isConnected()) {
                 ShowErrorPage()
                 return
             }

@@ -126,4 +126,29 @@ class WebPageTest {
             assertTrue(shadowOf(webView).getJavascriptInterface("App") is AndroidXunJS)
         }
     }
+
+    @Test
+    fun aLoadThatFailsWhileOnlineKeepsTheErrorPageUntilARetryLoads() {
+        online(true)
+        val url = "https://app.example/translate/gqfyi/userAgree.html"
+        val page = open(url, "用户协议")
+        val fragment = hold(WebFragment(url))
+        val base = hold(WebBaseFragment().apply { arguments = Bundle().apply { putString("url", url) } })
+        // each screen: its web view, its error page and its retry
+        for ((webView, error, retry) in listOf(
+            Triple(page.binding.webView, page.binding.relativeLayout) { page.binding.relativeLayout.performClick() },
+            Triple(fragment.binding.webView, fragment.binding.toolbar) { fragment.binding.toolbar.performClick() },
+            Triple(base.binding.webView, base.binding.errorLayout) { base.reload() },
+        )) {
+            val client = shadowOf(webView).webViewClient
+            // the host is not found: the error, then the end of the page
+            client.onReceivedError(webView, -2, "net::ERR_NAME_NOT_RESOLVED", url)
+            client.onPageFinished(webView, url)
+            assertEquals(View.VISIBLE to View.GONE, error.visibility to webView.visibility)
+            retry()
+            client.onPageStarted(webView, url, null)
+            client.onPageFinished(webView, url)
+            assertEquals(View.GONE to View.VISIBLE, error.visibility to webView.visibility)
+        }
+    }
 }
