@@ -56,6 +56,7 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
                         return true
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        return true
                     }
 
                 }
@@ -134,7 +135,11 @@ open class WebBaseFragment : BaseFragment<BaseViewModel,FragmentBaseWebBinding>(
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         intent.data = Uri.parse(url)
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun layoutId(): Int = R.layout.fragment_base_web

@@ -75,7 +75,11 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
         val action = Intent(Intent.ACTION_VIEW)
         action.addCategory(Intent.CATEGORY_BROWSABLE)
         action.data = Uri.parse(url)
-        startActivity(action)
+        try {
+            startActivity(action)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun downloadBySystem(url: String, contentDisposition: String, mimeType: String) {
@@ -181,6 +185,7 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return true
                 }
             }
             if (request.isForMainFrame) bridgeFor(view, url)

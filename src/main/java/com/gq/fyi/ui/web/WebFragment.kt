@@ -89,7 +89,11 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         val action = Intent(Intent.ACTION_VIEW)
         action.addCategory(Intent.CATEGORY_BROWSABLE)
         action.data = Uri.parse(url)
-        startActivity(action)
+        try {
+            startActivity(action)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     fun ShowErrorPage() {
@@ -139,6 +143,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return true
                 }
             }
             if (request.isForMainFrame) bridgeFor(view, url)
