@@ -43,7 +43,7 @@ object CrashUtils {
      * ```
      * 4个参数
      * - 上下文
-     * - 异常处理类型 1-交给原有的Handler处理，2-关闭所有Activity并退出，其他-将异常日志写入文件，默认3
+     * - 异常处理类型 1-交给原有的Handler处理，2-关闭所有Activity并退出，其他-将异常日志写入文件后交给原有的Handler处理，默认3
      * - 保存异常日志的目录路径，为空时使用缓存目录下的crash目录
      * - crashListener 崩溃监听
      *```
@@ -67,7 +67,7 @@ object CrashUtils {
         // internal cache dir; both end in crash plus a separator.
         defaultDir =
             if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState() && context.externalCacheDir != null) context.externalCacheDir.toString() + FILE_SEP + "crash" + FILE_SEP else context.cacheDir.toString() + FILE_SEP + "crash" + FILE_SEP
-        // The previous handler is captured before replacing it so type 1 can delegate to it.
+        // The previous handler is captured before replacing it so types 1 and 3 can delegate to it.
         default_uncaught_exception_handler = Thread.getDefaultUncaughtExceptionHandler()
         uncaught_exception_handler = createCrashHandler(handleType, crashListener)
         Thread.setDefaultUncaughtExceptionHandler(uncaught_exception_handler)//设置该CrashHandler为程序的默认处理器
@@ -124,6 +124,12 @@ object CrashUtils {
                 } else {
                     "create $filePath failed!".errorLog()
                 }
+                // The crash then goes on to the previous handler as in type 1, or the process ends,
+                // since the crashed thread (the main looper, for a main-thread crash) cannot go on.
+                default_uncaught_exception_handler?.uncaughtException(thread, ex) ?: run {
+                    Process.killProcess(Process.myPid())
+                    exitProcess(1)
+                }
             }
         }
     }
@@ -152,8 +158,10 @@ object CrashUtils {
      * 写入文件
      */
     private fun input2File(input: String, filePath: String) {
-        // A new single-thread executor is created for each write and is never shut down.
-        val f: Future<Boolean> = Executors.newSingleThreadExecutor()
+        // A new single-thread executor is created for each write and shut down once the write is
+        // submitted, so its thread ends with the write.
+        val executor = Executors.newSingleThreadExecutor()
+        val f: Future<Boolean> = executor
             .submit(Callable<Boolean> {
                 var bw: BufferedWriter? = null
                 try {
@@ -173,6 +181,7 @@ object CrashUtils {
                 }
                 false
             })
+        executor.shutdown()
         try {
             // Blocks the crashing thread until the write ends so the file is complete before the
             // handler returns and the process may die.
