@@ -124,7 +124,7 @@ fun Context?.navigateTo(cls: Class<*>, vararg pair: Pair<String, Any>) {
         // ActivityManager; if there is none, nothing starts.
         val activity = it ?: ActivityManager.getCurrentActivity()
         if (activity != null) {
-            val intent = Intent(this, cls).apply { putExtras(arrayToBundle(pair)) }
+            val intent = Intent(activity, cls).apply { putExtras(arrayToBundle(pair)) }
             activity.startActivity(intent)
         }
     }

@@ -30,11 +30,11 @@ fun arrayToBundle(pair: Array<out Pair<String, Any?>>): Bundle {
                     }
                 }
                 // No String elements, including an empty list, means a parcelable list. Any String
-                // element means a string list.
+                // element means a string list. Either is a copy, so read-only lists are taken too.
                 if (list.isEmpty()) {
-                    bundle.putParcelableArrayList(it.first, ArrayList(value as ArrayList<Parcelable>))
+                    bundle.putParcelableArrayList(it.first, ArrayList(value as List<Parcelable>))
                 } else {
-                    bundle.putStringArrayList(it.first, value as ArrayList<String>)
+                    bundle.putStringArrayList(it.first, ArrayList(value as List<String>))
                 }
             }
             is Serializable -> bundle.putSerializable(it.first, value)
@@ -96,9 +96,9 @@ fun Map<String, Any?>.mapToBundle(): Bundle {
                     }
                 }
                 if (list.isEmpty()) {
-                    bundle.putParcelableArrayList(it.key, ArrayList(value as ArrayList<Parcelable>))
+                    bundle.putParcelableArrayList(it.key, ArrayList(value as List<Parcelable>))
                 } else {
-                    bundle.putStringArrayList(it.key, value as ArrayList<String>)
+                    bundle.putStringArrayList(it.key, ArrayList(value as List<String>))
                 }
             }
             is Serializable -> bundle.putSerializable(it.key, value)

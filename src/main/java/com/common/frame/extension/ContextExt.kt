@@ -26,7 +26,8 @@ fun Context.getSimpleName(): String {
  * @param packageName 包名
  */
 fun Context.openApp(packageName: String) {
-    val intent = packageManager.getLaunchIntentForPackage(packageName)
+    // No launch intent means the app is not installed or has no launcher activity: nothing opens.
+    val intent = packageManager.getLaunchIntentForPackage(packageName) ?: return
     startActivity(intent)
 }
 
