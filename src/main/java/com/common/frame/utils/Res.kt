@@ -16,10 +16,10 @@ object Res {
     private const val THUMBNAIL_MAX_SIZE = 524288
 
 
-    fun resToDrawable(resId: Int, isThumbnail: Boolean): Drawable {
+    fun resToDrawable(resId: Int, isThumbnail: Boolean): Drawable? {
         // The resource is decoded once at full size just to learn its byte count, and then decoded
-        // again with the chosen sample size.
-        val bitmap = BitmapFactory.decodeResource(Utils.app.resources, resId)
+        // again with the chosen sample size. A resource that is no bitmap (an XML drawable) gives null.
+        val bitmap = BitmapFactory.decodeResource(Utils.app.resources, resId) ?: return null
         val byteCount = bitmap.byteCount
         val options = BitmapFactory.Options()
         if (isThumbnail) {
@@ -50,10 +50,9 @@ object Res {
         return sampleSize
     }
 
-    fun fileToDrawable(path: String?, isThumbnail: Boolean): Drawable {
-        // If the file cannot be decoded, the bitmap is null and reading byteCount throws instead
-        // of returning a drawable.
-        val bitmap = BitmapFactory.decodeFile(path)
+    fun fileToDrawable(path: String?, isThumbnail: Boolean): Drawable? {
+        // A file that is missing or cannot be decoded as an image gives null.
+        val bitmap = BitmapFactory.decodeFile(path) ?: return null
         val byteCount = bitmap.byteCount
         val options = BitmapFactory.Options()
         if (isThumbnail) {
