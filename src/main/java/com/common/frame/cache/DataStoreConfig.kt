@@ -2,6 +2,7 @@ package com.common.frame.cache
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
 import kotlin.reflect.KProperty
 
 object DataStoreConfig {
@@ -11,14 +12,15 @@ object DataStoreConfig {
 
     /**
      * Property delegate for scalar or JSON values; when key is null the Kotlin property name is
-     * used as the storage key.
+     * used as the storage key. The declared type is kept for reading JSON when the default is null.
      */
-    fun <T> property(default: T, key: String? = null): MMKVCommonProperty<T> = MMKVCommonProperty(default, key)
+    inline fun <reified T> property(default: T, key: String? = null): MMKVCommonProperty<T> =
+        MMKVCommonProperty(default, key, object : TypeToken<T>() {}.type)
 
     fun <T> jsonProperty(type: TypeToken<T>, defaultValue: T, key: String? = null): MMKVJsonProperty<T> =
         MMKVJsonProperty(type, defaultValue, key)
 
-    open class MMKVCommonProperty<T>(val default: T, val key: String? = null) {
+    open class MMKVCommonProperty<T>(val default: T, val key: String? = null, val type: Type = Any::class.java) {
 
         open operator fun getValue(thisRef: Any?, property: KProperty<*>): T = getValue(
             key ?: property.name, default
@@ -62,8 +64,8 @@ object DataStoreConfig {
                     default
                 } else {
                     // Deserializes with the default's runtime class, so generic element types are
-                    // not kept; use jsonProperty when T is generic.
-                    gson.fromJson(json, default!!::class.java) as T
+                    // not kept (use jsonProperty when T is generic); a null default uses the declared type.
+                    gson.fromJson<T>(json, default?.let { it::class.java } ?: type)
                 }
             }
         } as T

@@ -27,6 +27,10 @@ class DataStoreConfigTest {
         )
     }
 
+    class NullDefault {
+        var profile: Profile? by DataStoreConfig.property(null)
+    }
+
     @Test
     fun everyKindOfValueIsKeptAcrossARestart() {
         val app = RuntimeEnvironment.getApplication()
@@ -51,5 +55,12 @@ class DataStoreConfigTest {
             )
             assertEquals(mapOf("录音" to 1), denied)
         }
+    }
+
+    @Test
+    fun aNullDefaultReadsTheValueStoredUnderItsKey() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        Store().profile = Profile("李四")
+        assertEquals(Profile("李四"), NullDefault().profile)
     }
 }
