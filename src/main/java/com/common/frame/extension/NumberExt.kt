@@ -2,6 +2,7 @@ package com.common.frame.extension
 
 import android.annotation.SuppressLint
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.Format
 
@@ -41,7 +42,7 @@ fun String?.format(pattern: String? = "#.##", floor: Boolean? = false): String {
     }
     // With no pattern the untouched receiver is returned, still holding any spaces or commas.
     if (pattern.isNullOrEmpty()) return this
-    val format: Format = DecimalFormat(pattern)
+    val format: Format = DecimalFormat(pattern).apply { roundingMode = RoundingMode.HALF_UP }
     // Text that is not a number gives "0" instead of throwing.
     return amountStr.toBigDecimalOrNull()?.let {
         try {
@@ -93,7 +94,7 @@ fun Double?.format(pattern: String): String {
     return if (this == null) {
         "0"
     } else {
-        val decimalFormat = DecimalFormat(pattern)
+        val decimalFormat = DecimalFormat(pattern).apply { roundingMode = RoundingMode.HALF_UP }
         decimalFormat.format(this)
     }
 }
@@ -103,7 +104,7 @@ fun Float?.format(pattern: String): String {
     return if (this == null) {
         "0"
     } else {
-        val decimalFormat = DecimalFormat(pattern)
+        val decimalFormat = DecimalFormat(pattern).apply { roundingMode = RoundingMode.HALF_UP }
         decimalFormat.format(this)
     }
 
@@ -113,7 +114,7 @@ fun BigDecimal?.format(pattern: String): String {
     return if (this == null) {
         "0"
     } else {
-        val decimalFormat = DecimalFormat(pattern)
+        val decimalFormat = DecimalFormat(pattern).apply { roundingMode = RoundingMode.HALF_UP }
         decimalFormat.format(this)
     }
 }

@@ -44,20 +44,23 @@ object RetrofitHelper {
      */
     private fun initCache(): Cache {
         val basePath = Utils.app.cacheDir.absolutePath
-        val cacheFileDir = File(Utils.app.cacheDir, basePath + File.separator + HTTP_CASH_FILE_DIR)
+        val cacheFileDir = File(basePath + File.separator + HTTP_CASH_FILE_DIR)
         return Cache(cacheFileDir, HTTP_CASH_SIZE)
     }
 
+    // One Cache for every client: two Cache instances must not share a directory.
+    private val httpCache: Cache by lazy { initCache() }
+
 
     /**
-     * Each call makes a new client with its own Cache over the same directory.
+     * Each call makes a new client; all of them share the one Cache.
      */
     fun okHttpClient(headerInterceptor: Interceptor? = null): OkHttpClient {
         val builder =  OkHttpClient.Builder().run {
             connectTimeout(NET_CONNECTED_TIME_OUT, TimeUnit.SECONDS)
             readTimeout(NET_READ_TIME_OUT, TimeUnit.SECONDS)
             writeTimeout(NET_WRITE_TIME_OUT, TimeUnit.SECONDS)
-            cache(initCache())
+            cache(httpCache)
         }
         if (headerInterceptor != null){
             builder.addInterceptor(headerInterceptor)
