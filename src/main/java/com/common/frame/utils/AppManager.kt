@@ -45,6 +45,13 @@ object AppManager {
                 finishActivity(activity)
             }
         }
+        // 再次结束此时位于栈顶的Activity
+        if (mActivityStack != null && !mActivityStack!!.isEmpty()) {
+            // The first call already removed the top Activity, so this finishes the one now on
+            // top; a single call closes up to two Activities.
+            val activity = mActivityStack!!.lastElement()
+            finishActivity(activity)
+        }
     }
 
     /**
