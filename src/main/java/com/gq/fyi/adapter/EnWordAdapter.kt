@@ -25,6 +25,7 @@ class EnWordAdapter(data: MutableList<TakingWordBean>? = null) : BaseAdapter<Tak
             if (item.listMeans.isEmpty()) {
                 meansText.visibility = View.GONE
             } else {
+                meansText.visibility = View.VISIBLE
                 // Entries are joined with no separator, so each entry must carry its own spacing
                 // or line break.
                 var means = ""
@@ -36,6 +37,7 @@ class EnWordAdapter(data: MutableList<TakingWordBean>? = null) : BaseAdapter<Tak
             if (item.listExchange.isEmpty()) {
                 exchangeText.visibility = View.GONE
             } else {
+                exchangeText.visibility = View.VISIBLE
                 var exchange = ""
                 for (ex in item.listExchange) {
                     exchange += ex
@@ -45,6 +47,7 @@ class EnWordAdapter(data: MutableList<TakingWordBean>? = null) : BaseAdapter<Tak
             if (item.listCore.isEmpty()) {
                 coreText.visibility = View.GONE
             } else {
+                coreText.visibility = View.VISIBLE
                 var sentences = ""
                 for (core in item.listCore) {
                     sentences += core

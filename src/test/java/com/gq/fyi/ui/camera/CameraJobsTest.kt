@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.net.toFile
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.gq.fyi.R
 import com.gq.fyi.TestBackend
+import com.gq.fyi.adapter.EnWordAdapter
+import com.gq.fyi.bean.TakingWordBean
 import com.gq.fyi.constant.appInfo
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.constant.pictureFreeTimes
@@ -156,6 +159,18 @@ class CameraJobsTest {
         // a Chinese word shows its symbols, an English one its meanings
         val meaning = (entry["listSymbols"].asJsonArray + entry["listMeans"].asJsonArray).first().asString
         assertTrue(shown.toString(), shown.any { it.contains(meaning) })
+    }
+
+    @Test
+    fun aWordRowReusedFromAWordWithoutMeaningsShowsTheNextWordsMeaningsFormsAndSentences() {
+        val bare = TakingWordBean("go", "", "gəʊ", "ɡoʊ", "", emptyList(), emptyList(), emptyList(), emptyList())
+        val full = TakingWordBean("went", "", "went", "went", "", emptyList(), listOf("v. 去"), listOf("原形 go"), listOf("He went home."))
+        val adapter = EnWordAdapter(mutableListOf(bare, full))
+        val row = adapter.createViewHolder(FrameLayout(app), adapter.getItemViewType(0))
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        val shown = row.dataBinding!!
+        assertEquals(List(3) { View.VISIBLE }, listOf(shown.meansText, shown.exchangeText, shown.coreText).map { it.visibility })
     }
 
     private fun texts(view: View): List<String> = when (view) {
