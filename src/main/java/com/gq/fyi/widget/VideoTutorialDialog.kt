@@ -80,7 +80,9 @@ class VideoTutorialDialog : BaseDialogFragment<DialogVideoTutorialBinding>(),
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // The player is created here because setDisplay needs a live surface; creating it earlier
-        // would leave nothing to draw on.
+        // would leave nothing to draw on. A surface created again replaces the player made for the
+        // one before, which is released first.
+        mPlayer?.release()
         mPlayer = MediaPlayer().apply {
             setOnVideoSizeChangedListener(this@VideoTutorialDialog)
         }

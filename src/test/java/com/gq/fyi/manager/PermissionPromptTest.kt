@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
 import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.R
 import com.gq.fyi.TestBackend
@@ -70,5 +71,23 @@ class PermissionPromptTest {
         (fragments.findFragmentByTag("CommonTipsDialog") as CommonTipsDialog).binding.btnRight.performClick()
         val settings = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS to "package:com.gq.fyi", settings.action to settings.dataString)
+    }
+
+    @Test
+    fun aTutorialVideoWhoseSurfaceIsMadeAgainReleasesItsFirstPlayer() {
+        val players = mutableListOf<ShadowMediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { _, player -> players += player }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val video = "android.resource://com.gq.fyi/${R.raw.permission_audio}"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, Uri.parse(video)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val tutorial = VideoTutorialDialog().setPath(video).also { it.show(activity) }
+        idle()
+        val surface = shadowOf(tutorial.binding.videoSurface).fakeSurfaceHolder
+        surface.callbacks.forEach { it.surfaceCreated(surface) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the app goes to the background and comes back while the video plays
+        surface.callbacks.forEach { it.surfaceDestroyed(surface); it.surfaceCreated(surface) }
+        assertEquals(2, players.size)
+        assertEquals(ShadowMediaPlayer.State.END, players.first().state)
     }
 }
