@@ -10,7 +10,7 @@ import com.microsoft.cognitiveservices.speech.SpeechRecognizer
 
 /**
  * Holds one shared recognizer for the whole process; init replaces it, and release closes it
- * without clearing the references.
+ * and clears the references, so nothing reaches a closed recognizer until init builds a new one.
  */
 object SpeechRecognizerHelper {
 
@@ -37,6 +37,8 @@ object SpeechRecognizerHelper {
 
         speechRecognizer?.close()
         speechRecognizer = null
+        config?.close()
+        languageConfig?.close()
 
         // 创建 SpeechConfig 使用订阅密钥和区域
         config = SpeechConfig.fromSubscription(speechSubscriptionKey, serviceRegion)
@@ -93,8 +95,11 @@ object SpeechRecognizerHelper {
 
     fun release() {
         speechRecognizer?.close()
+        speechRecognizer = null
         config?.close()
+        config = null
         languageConfig?.close()
+        languageConfig = null
     }
 
     /**

@@ -58,6 +58,8 @@ object SpeechTranslationHelper {
         translationRecognizer?.stopContinuousRecognitionAsync()?.get()
         translationRecognizer?.close()
         translationRecognizer = null
+        speechTranslationConfig?.close()
+        languageConfig?.close()
 
         //创建语音翻译配置
         //这里的 key、serviceRegion 对应 azure 语音翻译服务中得到
@@ -72,9 +74,7 @@ object SpeechTranslationHelper {
         speechTranslationConfig?.setProperty(PropertyId.SpeechServiceConnection_LanguageIdMode, "Continuous")
 
         //源语言识别配置
-        val languageConfig = AutoDetectSourceLanguageConfig.fromLanguages(listOf(to, from))
-        //音频配置，默认麦克风
-        val audioConfig = AudioConfig.fromDefaultMicrophoneInput()
+        languageConfig = AutoDetectSourceLanguageConfig.fromLanguages(listOf(to, from))
         //创建语音识别器
         translationRecognizer = TranslationRecognizer(speechTranslationConfig, languageConfig, audioConfig)
 

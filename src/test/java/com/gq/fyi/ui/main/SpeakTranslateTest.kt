@@ -111,4 +111,18 @@ class SpeakTranslateTest {
         // tipsToVip ignores another prompt within a second (of the wall clock): leave the next test's one through
         Thread.sleep(1000)
     }
+
+    @Test
+    fun afterReleaseNothingIsHeardUntilTheRecognizerIsBuiltAgain() {
+        SpeechRecognizerHelper.init("zh-CN", "en-US")
+        SpeechRecognizerHelper.release()
+        val heard = mutableListOf<String>()
+        SpeechRecognizerHelper.startRecognition { text, _, _ -> heard += text }
+        AudioConfig.sayIntoMicrophone("你好")
+        Thread.sleep(300)
+        SpeechRecognizerHelper.stopRecognition()
+        // the phrase is still waiting at the microphone: no closed recognizer took it
+        assertEquals("你好", AudioConfig.fromDefaultMicrophoneInput().read(0))
+        assertEquals(emptyList<String>(), heard)
+    }
 }
