@@ -616,9 +616,9 @@ object AdManager {
         val pxHeight = ScreenUtil.getScreenHeightInPx(activity)
 
         // The image size asked for covers the status bar plus the screen height in px. The express
-        // size is a float derived from that px height by ScreenUtil.dip2pxFloat.
+        // size is that px height in dp.
         val height = ScreenUtil.getStatusHeight(activity) + pxHeight
-        val dpHeight = ScreenUtil.dip2pxFloat(activity, height)
+        val dpHeight = height.pxToDp()
 
         val adLoad = AdInitHelper.adManager().createAdNative(activity)
 
@@ -667,7 +667,7 @@ object AdManager {
                             type = SPLASH_AD_KEY,
                             platformAdId = tagId,
                             requestId = requestId,
-                            requestStatus = "用户点击"
+                            requestStatus = ""
                         )
                     }
 
@@ -712,7 +712,9 @@ object AdManager {
         // share one list, and destroying either one destroys both sets of ads. The return exits
         // onDestroy itself because forEach is inline, so at most one entry is handled. The key
         // stays in the map with an empty list. Only TTNativeExpressAd and TTFeedAd are destroyed;
-        // other TTClientBidding types are just dropped from the list.
+        // other TTClientBidding types are just dropped from the list. The Activity's ad containers are
+        // forgotten, so they do not keep the destroyed Activity in memory.
+        viewMap.remove(simpleName)
         adMap.forEach { (activityName, adList) ->
             if (simpleName == activityName) {
                 adList.forEach {
