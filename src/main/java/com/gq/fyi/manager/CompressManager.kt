@@ -45,11 +45,12 @@ object CompressManager {
                     callback?.invoke(compressFile)
                 }
 
-                // Failures only show a toast with the source, and the callback is never invoked in
-                // this case.
+                // Failures show a toast with the source, and the caller still gets the original
+                // uncompressed file, so the callback always runs exactly once.
                 override fun onError(source: String, e: Throwable?) {
                     // 当压缩过程出现问题时调用
                     Toaster.show(source)
+                    callback?.invoke(File(file))
                 }
             }).launch()
     }

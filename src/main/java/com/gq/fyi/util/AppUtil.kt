@@ -108,7 +108,7 @@ object AppUtil {
                 Utils.app.packageName,
                 PackageManager.GET_META_DATA
             )
-            channel = info.metaData.get("MTA_CHANNEL").toString()
+            channel = info.metaData.get("MTA_CHANNEL")?.toString() ?: ""
         }
         return channel
     }
