@@ -227,6 +227,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     // anything recognised in the other language. Translation then
                                     // always targets the opposite language of the pair.
                                     val type = if (currentLanguage == fromLanguage) 2 else 1
+                                    val targetLanguage = if (currentLanguage == fromLanguage) toLanguage else fromLanguage
                                     if (result.isNotBlank()) {
                                         // Any non-blank result restarts the 30-second idle
                                         // countdown. Silence longer than that ends the session
@@ -242,11 +243,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                             lastIndex.fromText = result
                                             lastIndex.fromLanguage = currentLanguage
                                             lastIndex.showIcon = isUpdate
-                                            lastIndex.toLanguage = if (currentLanguage == fromLanguage) toLanguage else fromLanguage
+                                            lastIndex.toLanguage = targetLanguage
                                             adapter.notifyItemChanged(adapter.itemCount - 1)
                                             TranslateManager.update(lastIndex)
                                         } else {
-                                            val translateBean = TranslateBean(result, type = type, fromLanguage = currentLanguage, toLanguage = if (currentLanguage == fromLanguage) toLanguage else fromLanguage, showIcon = isUpdate)
+                                            val translateBean = TranslateBean(result, type = type, fromLanguage = currentLanguage, toLanguage = targetLanguage, showIcon = isUpdate)
                                             adapter.addData(translateBean)
                                             TranslateManager.add(translateBean)
                                         }
@@ -258,7 +259,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         // not only when recording starts. A session can run past
                                         // the limit mid-way and be cut off.
                                         canTranslate(freeTime, true) {
-                                            viewModel.translate(result, currentLanguage, if (currentLanguage == fromLanguage) toLanguage else fromLanguage, row)
+                                            viewModel.translate(result, currentLanguage, targetLanguage, row)
                                         }
                                     }
                                 }
