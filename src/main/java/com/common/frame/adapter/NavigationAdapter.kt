@@ -30,7 +30,7 @@ class NavigationAdapter(data: MutableList<NavigationItem>) :
                 // The count text is set only while the dot is visible, and a hidden dot keeps its
                 // old text.
                 if (item.showRedDot) {
-                    text = item.NextChoiceRandom.toString()
+                    text = item.redDotCount.toString()
                 }
             }
         }
