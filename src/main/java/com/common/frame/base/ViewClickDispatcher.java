@@ -62,8 +62,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     /**
      * Argument order is kind first, then target; both are fixed for the life of the listener.
      */
-    public ViewClickDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ViewClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }
