@@ -1,9 +1,7 @@
 package com.common.frame.base;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
-import com.gq.fyi.ui.camera.CropViewModel;
 import com.gq.fyi.ui.camera.UCropActivity;
 import com.gq.fyi.ui.main.MainActivity;
 import com.gq.fyi.ui.vip.VipActivity;
@@ -28,14 +26,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ((BaseActivity<?, ?>) target).finish();
                 return;
             case 1:
-                {
-                    // Only the cast and the usage query run here, and the view v is ignored; the
-                    // format constant is read into a local that is never used.
-                    BaseActivity activity = (UCropActivity) target;
-                    Bitmap.CompressFormat compressFormat = UCropActivity.DEFAULT_COMPRESS_FORMAT;
-                    ((CropViewModel) activity.getViewModel()).getUsageTimes("photoTrans");
-                    return;
-                }
+                // Only the usage query runs here, and the view v is ignored.
+                ((UCropActivity) target).getViewModel().getUsageTimes("photoTrans");
+                return;
             case 2:
                 ((MainActivity) target).onClick(v);
                 return;
