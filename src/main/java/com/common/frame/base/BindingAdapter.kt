@@ -1,5 +1,3 @@
-@file:JvmName("BindingAdapterKt")
-
 package com.common.frame.base
 
 import android.annotation.SuppressLint
