@@ -53,12 +53,12 @@ fun Activity.navigateTo(cls: Class<*>, vararg pair: Pair<String, Any>) {
  * 打开本应用的设置页面
  */
 fun Activity.openSetting(code: Int = 0) {
-    val localIntent = Intent()
-    localIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-    localIntent.data = Uri.fromParts("package", packageName, null)
+    val intent = Intent()
+    intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+    intent.data = Uri.fromParts("package", packageName, null)
     // Code defaults to 0, so callers that need to tell the returned result apart should pass their
     // own request code.
-    startActivityForResult(localIntent, code)
+    startActivityForResult(intent, code)
 }
 
 /**
