@@ -119,7 +119,7 @@ fun View?.navigateTo(cls: Class<*>, bundle: Bundle? = null) {
  * @param pair 传递参数
  */
 fun Context?.navigateTo(cls: Class<*>, vararg pair: Pair<String, Any>) {
-    (if (this is FragmentActivity) this else null).let {
+    (this as? FragmentActivity).let {
         // A context that is not a FragmentActivity falls back to the activity reported by
         // ActivityManager; if there is none, nothing starts.
         val activity = it ?: ActivityManager.getCurrentActivity()
@@ -134,7 +134,7 @@ fun Context?.navigateTo(cls: Class<*>, vararg pair: Pair<String, Any>) {
  * This overload has no fallback: it starts nothing unless the context is a FragmentActivity.
  */
 fun Context?.navigateTo(cls: Class<*>, bundle: Bundle? = null) {
-    (if (this is FragmentActivity) this else null).let {
+    (this as? FragmentActivity).let {
         if (it != null) {
             val intent = Intent(this, cls)
             if (bundle != null) {
