@@ -53,7 +53,7 @@ fun arrayToBundle(pair: Array<out Pair<String, Any?>>): Bundle {
  * @return
  */
 fun findNearestPosition(value: Int, list: List<Int>): Int {
-    var kq = 0
+    var nearestIndex = 0
     var index = 0
     // Reads list[0], so an empty list throws. On a tie the first nearest index wins, because only
     // a strictly smaller distance replaces it. For example, 5 in [3, 7] gives 0.
@@ -62,13 +62,13 @@ fun findNearestPosition(value: Int, list: List<Int>): Int {
         val c = Math.abs(i - value)
         if (c < distance) {
             distance = c
-            kq = index
+            nearestIndex = index
 
         }
 
         index++
     }
-    return kq
+    return nearestIndex
 }
 
 /**
