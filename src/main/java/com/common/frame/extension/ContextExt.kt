@@ -45,8 +45,8 @@ fun Context.openExternalBrowser(url: String) {
 /**
  * 拼接路径
  */
-fun Context?.getRawPath(redId: Int): String {
-    return "android.resource://" + (this?.packageName ?: Utils.app.packageName) + "/" + redId
+fun Context?.getRawPath(resId: Int): String {
+    return "android.resource://" + (this?.packageName ?: Utils.app.packageName) + "/" + resId
 }
 
 /** 打开网络设置页面*/
