@@ -69,14 +69,14 @@ inline fun <reified T : Fragment> Context?.newInstanceFragment(): T {
     // A null receiver falls back to Utils.app, whose class loader is used to resolve the fragment
     // class.
     val applicationContext = this ?: Utils.app
-    val cancelFragmentNameIntentBuilder =
+    val fragmentClass =
         FragmentFactory.loadFragmentClass(
             applicationContext.classLoader,
             T::class.java.name
         )
     // Needs a public no-argument constructor, as for any fragment the framework recreates;
     // otherwise reflection throws.
-    val fragment = cancelFragmentNameIntentBuilder.getConstructor().newInstance()
+    val fragment = fragmentClass.getConstructor().newInstance()
     val bundle = Bundle()
     // Setting the class loader lets the fragment's own classes be read back from the arguments.
     bundle.classLoader = fragment::class.java.classLoader
@@ -92,12 +92,12 @@ inline fun <reified T : Fragment> Context?.newInstanceFragment(): T {
  */
 inline fun <reified T : Fragment> Context?.newInstanceFragment(args: Bundle?): T {
     val applicationContext = this ?: Utils.app
-    val cancelFragmentNameIntentBuilder =
+    val fragmentClass =
         FragmentFactory.loadFragmentClass(
             applicationContext.classLoader,
             T::class.java.name
         )
-    val fragment = cancelFragmentNameIntentBuilder.getConstructor().newInstance()
+    val fragment = fragmentClass.getConstructor().newInstance()
     // With null args the arguments stay unset, unlike the other overloads which always set a
     // bundle.
     if (args != null) {
@@ -114,12 +114,12 @@ inline fun <reified T : Fragment> Context?.newInstanceFragment(args: Bundle?): T
  */
 inline fun <reified T : Fragment> Context?.newInstanceFragment(map: MutableMap<String, Any?>): T {
     val applicationContext = this ?: Utils.app
-    val cancelFragmentNameIntentBuilder =
+    val fragmentClass =
         FragmentFactory.loadFragmentClass(
             applicationContext.classLoader,
             T::class.java.name
         )
-    val fragment = cancelFragmentNameIntentBuilder.getConstructor().newInstance()
+    val fragment = fragmentClass.getConstructor().newInstance()
     val bundle = map.mapToBundle()
     bundle.classLoader = fragment::class.java.classLoader
     fragment.arguments = bundle
