@@ -129,7 +129,7 @@ fun Any?.launchIO(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
-): Job = ((CoroutineScope(Dispatchers.IO)).launch(context, start, block))
+): Job = CoroutineScope(Dispatchers.IO).launch(context, start, block)
 
 /**
  * Specify to jump to the main thread for the current coroutine
@@ -142,7 +142,7 @@ fun Any?.launchMain(
     context: CoroutineContext = EmptyCoroutineContext,
     start: CoroutineStart = CoroutineStart.DEFAULT,
     block: suspend CoroutineScope.() -> Unit
-): Job = ((CoroutineScope(Dispatchers.Main)).launch(context, start, block))
+): Job = CoroutineScope(Dispatchers.Main).launch(context, start, block)
 
 /**
  * 根据传进来的Context的实例来获取其所在上下文环境的生命周期作用域
