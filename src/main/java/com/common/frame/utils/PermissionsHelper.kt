@@ -106,10 +106,10 @@ object PermissionsHelper {
         permissions: Array<String>,
         callback: OnPermissionListener.() -> Unit
     ) {
-        val XXOnPermission = OnPermissionListener()
+        val listener = OnPermissionListener()
         // The caller's block only registers handlers, so it must run before the request is sent
         // for them to be set.
-        callback(XXOnPermission)
+        callback(listener)
         XXPermissions.with(activity)
             .permission(arrayOf(*permissions))
             .request(object : OnPermissionCallback {
@@ -118,13 +118,13 @@ object PermissionsHelper {
                     // onAllGranted runs before onGranted, and only when every requested permission
                     // was granted; onGranted still gets the partial list.
                     if (allGranted) {
-                        XXOnPermission.onAllGranted?.invoke()
+                        listener.onAllGranted?.invoke()
                     }
-                    XXOnPermission.onGranted?.invoke(permissions)
+                    listener.onGranted?.invoke(permissions)
                 }
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-                    XXOnPermission.onDenied?.invoke(permissions)
+                    listener.onDenied?.invoke(permissions)
                     // Each denied permission is checked again, so onPermanentDenied gets just the
                     // subset that cannot be asked again, and it is called even when that list is
                     // empty.
@@ -134,7 +134,7 @@ object PermissionsHelper {
                             permanentPermissions.add(it)
                         }
                     }
-                    XXOnPermission.onPermanentDenied?.invoke(permanentPermissions)
+                    listener.onPermanentDenied?.invoke(permanentPermissions)
                 }
             })
     }
