@@ -32,7 +32,7 @@ class TipsDialog(context: Context) : BaseDialog<DialogTipsBinding>(context) {
         mBinding.openView.setOnClickListener {
             // 仅在已设置监听时回调
             if (::listener.isInitialized) {
-                event?.let { it1 -> listener(it1) }
+                event?.let { listener(it) }
             }
             dismiss()
         }
