@@ -11,7 +11,7 @@ object Utils {
     private var sApplication: Application? = null
     fun init(app: Application) {
         sApplication=app
-        ActivityManager.init(sApplication!!)
+        ActivityManager.init(app)
         CacheManager.init(app)
     }
     /**
@@ -26,12 +26,10 @@ object Utils {
 
     val appPackageName: String
         get() {
-            val app = Utils.app
             return app.packageName
         }
     val appVersionCode: Int
         get() {
-            val app = Utils.app
             val packageName = app.packageName
             return getAppVersionCode(packageName)
         }
@@ -43,7 +41,6 @@ object Utils {
      */
     val appVersionName: String
         get() {
-            val app = Utils.app
             val packageName = app.packageName
             return getAppVersionName(packageName)
         }
