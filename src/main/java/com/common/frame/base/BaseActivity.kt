@@ -108,11 +108,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     }
 
     private fun ComponentActivity.initViewModel(): Lazy<VM> {
-        val factoryPromise = { defaultViewModelProviderFactory }
         return ViewModelLazy(
             getViewModelType().kotlin,
             { viewModelStore },
-            factoryPromise,
+            { defaultViewModelProviderFactory },
             { defaultViewModelCreationExtras }
         )
     }
