@@ -8,10 +8,8 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.common.frame.bean.MessageEvent
 import com.common.frame.bean.TipsEvent
 import com.common.frame.bean.ToastBean
@@ -239,16 +237,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
                 if (isUseActivityViewModel()) {
                     this.requireActivity().defaultViewModelProviderFactory
                 } else {
-                    if (this is HasDefaultViewModelProviderFactory) defaultViewModelProviderFactory
-                    else defaultViewModelProviderFactory
+                    defaultViewModelProviderFactory
                 }
             },
             extrasProducer = {
                 if (isUseActivityViewModel()) {
                     this.requireActivity().defaultViewModelCreationExtras
                 } else {
-                    if (this is HasDefaultViewModelProviderFactory) defaultViewModelCreationExtras
-                    else CreationExtras.Empty
+                    defaultViewModelCreationExtras
                 }
             }
         )
