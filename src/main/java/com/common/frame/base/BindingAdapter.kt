@@ -577,8 +577,8 @@ fun TextView.setYouSheHeiText(setYouSheHei: Boolean) {
 }
 
 @BindingAdapter("setAliSansBoldText")
-fun TextView.setAliSansBoldText(setAliSansBlackText: Boolean) {
-    if (setAliSansBlackText) {
+fun TextView.setAliSansBoldText(setAliSansBold: Boolean) {
+    if (setAliSansBold) {
         val fontFace = "fonts/AlibabaSans-Bold.otf"
         val tf = Typeface.createFromAsset(context.assets, fontFace)
         typeface = tf
