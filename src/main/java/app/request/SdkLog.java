@@ -2,8 +2,6 @@ package app.request;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
 import java.util.HashMap;
 import java.util.logging.Handler;
 import java.util.logging.Level;
@@ -64,7 +62,7 @@ public final class SdkLog {
                 if (thrown != null) {
                     // The stack trace follows the trailing newline, so it starts on its own line
                     // in logcat.
-                    message = c_2.y(message).append(Log.getStackTraceString(thrown)).toString();
+                    message = new StringBuilder(message).append(Log.getStackTraceString(thrown)).toString();
                 }
                 Log.println(intValue, "YouDao", message);
             }
