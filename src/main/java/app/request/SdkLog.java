@@ -56,7 +56,7 @@ public final class SdkLog {
             if (isLoggable(logRecord)) {
                 // A level missing from the map, such as a custom level or ALL, falls back to
                 // VERBOSE.
-                int intValue = levelMap.containsKey(logRecord.getLevel()) ? levelMap.get(logRecord.getLevel()).intValue() : Log.VERBOSE;
+                int priority = levelMap.containsKey(logRecord.getLevel()) ? levelMap.get(logRecord.getLevel()).intValue() : Log.VERBOSE;
                 String message = logRecord.getMessage() + "\n";
                 Throwable thrown = logRecord.getThrown();
                 if (thrown != null) {
@@ -64,7 +64,7 @@ public final class SdkLog {
                     // in logcat.
                     message = new StringBuilder(message).append(Log.getStackTraceString(thrown)).toString();
                 }
-                Log.println(intValue, "YouDao", message);
+                Log.println(priority, "YouDao", message);
             }
         }
     }
