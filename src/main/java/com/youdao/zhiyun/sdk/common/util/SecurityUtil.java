@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
 import com.youdao.zhiyun.sdk.common.network.HttpErrorCode;
 import com.youdao.zhiyun.sdk.common.network.HttpHelper;
 
