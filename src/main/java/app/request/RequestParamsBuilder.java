@@ -72,11 +72,11 @@ public final class RequestParamsBuilder extends ParamsBase {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("Z");
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
         putParam("z", simpleDateFormat.format(new Date()));
-        int i2 = deviceInfo.context.getResources().getConfiguration().orientation;
+        int orientation = deviceInfo.context.getResources().getConfiguration().orientation;
         // 1 is portrait, 2 is landscape and 3 is square in Android's Configuration constants. Any
         // other value, including undefined, becomes "u".
-        String str4 = i2 == 1 ? "p" : i2 == 2 ? "l" : i2 == 3 ? "s" : "u";
-        putParam("o", str4);
+        String orientationCode = orientation == 1 ? "p" : orientation == 2 ? "l" : orientation == 3 ? "s" : "u";
+        putParam("o", orientationCode);
         putParam("sc_a", String.valueOf(deviceInfo.context.getResources().getDisplayMetrics().density));
         putParam("version", "v1");
         putParam("av", deviceInfo.appVersion);
