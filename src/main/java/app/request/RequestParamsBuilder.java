@@ -1,6 +1,7 @@
 package app.request;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.youdao.zhiyun.sdk.online_auth.OnlineAuth;
 
@@ -75,7 +76,7 @@ public final class RequestParamsBuilder extends ParamsBase {
         int orientation = deviceInfo.context.getResources().getConfiguration().orientation;
         // 1 is portrait, 2 is landscape and 3 is square in Android's Configuration constants. Any
         // other value, including undefined, becomes "u".
-        String orientationCode = orientation == 1 ? "p" : orientation == 2 ? "l" : orientation == 3 ? "s" : "u";
+        String orientationCode = orientation == Configuration.ORIENTATION_PORTRAIT ? "p" : orientation == Configuration.ORIENTATION_LANDSCAPE ? "l" : orientation == Configuration.ORIENTATION_SQUARE ? "s" : "u";
         putParam("o", orientationCode);
         putParam("sc_a", String.valueOf(deviceInfo.context.getResources().getDisplayMetrics().density));
         putParam("version", "v1");
