@@ -55,9 +55,8 @@ public final class RequestParamsBuilder extends ParamsBase {
             synchronized (DeviceInfo.class) {
                 deviceInfo = DeviceInfo.instance;
                 if (deviceInfo == null) {
-                    DeviceInfo deviceInfo2 = new DeviceInfo(context);
-                    DeviceInfo.instance = deviceInfo2;
-                    deviceInfo = deviceInfo2;
+                    deviceInfo = new DeviceInfo(context);
+                    DeviceInfo.instance = deviceInfo;
                 }
             }
         }
