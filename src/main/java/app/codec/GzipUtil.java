@@ -11,27 +11,27 @@ public final class GzipUtil {
      * Returns the whole input as one gzip member. Any exception is rethrown after the streams are
      * closed, and close errors are swallowed.
      */
-    public static byte[] compressGzip(byte[] bArr) throws IOException {
+    public static byte[] compressGzip(byte[] data) throws IOException {
         ByteArrayInputStream byteArrayInputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
         GZIPOutputStream gZIPOutputStream = null;
         try {
-            byteArrayInputStream = new ByteArrayInputStream(bArr);
+            byteArrayInputStream = new ByteArrayInputStream(data);
             byteArrayOutputStream = new ByteArrayOutputStream();
             gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-            byte[] bArr2 = new byte[4096];
+            byte[] buffer = new byte[4096];
             while (true) {
-                int read = byteArrayInputStream.read(bArr2);
+                int read = byteArrayInputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                gZIPOutputStream.write(bArr2, 0, read);
+                gZIPOutputStream.write(buffer, 0, read);
             }
             gZIPOutputStream.flush();
             // finish() writes the gzip trailer. Without it, toByteArray would return a truncated
             // stream that fails to decompress.
             gZIPOutputStream.finish();
-            bArr = byteArrayOutputStream.toByteArray();
+            data = byteArrayOutputStream.toByteArray();
         } catch (Throwable th) {
             if (byteArrayInputStream != null) {
                 try {
@@ -67,33 +67,33 @@ public final class GzipUtil {
             gZIPOutputStream.close();
         } catch (Exception e4) {
         }
-        return bArr;
+        return data;
     }
 
     /**
      * Malformed or truncated gzip data surfaces as an IOException from the constructor or from
      * read, after cleanup.
      */
-    public static byte[] decompressGzip(byte[] bArr) throws IOException {
+    public static byte[] decompressGzip(byte[] data) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = null;
         GZIPInputStream gZIPInputStream = null;
         ByteArrayInputStream byteArrayInputStream = null;
         try {
-            byteArrayInputStream = new ByteArrayInputStream(bArr);
+            byteArrayInputStream = new ByteArrayInputStream(data);
             gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
-            byte[] bArr2 = new byte[4096];
+            byte[] buffer = new byte[4096];
             byteArrayOutputStream = new ByteArrayOutputStream();
             while (true) {
                 // Reads until end of stream. Output size is bounded only by what the data inflates
                 // to.
-                int read = gZIPInputStream.read(bArr2, 0, 4096);
+                int read = gZIPInputStream.read(buffer, 0, 4096);
                 if (read == -1) {
                     break;
                 }
-                byteArrayOutputStream.write(bArr2, 0, read);
+                byteArrayOutputStream.write(buffer, 0, read);
             }
             byteArrayOutputStream.flush();
-            bArr = byteArrayOutputStream.toByteArray();
+            data = byteArrayOutputStream.toByteArray();
         } catch (Throwable th) {
             if (byteArrayOutputStream != null) {
                 try {
@@ -127,6 +127,6 @@ public final class GzipUtil {
             byteArrayInputStream.close();
         } catch (Exception e3) {
         }
-        return bArr;
+        return data;
     }
 }
