@@ -145,20 +145,20 @@ public final class Base64Codec {
         return new String(cArr);
     }
 
-    public static byte[] decode(String str) {
-        if (str == null) {
+    public static byte[] decode(String text) {
+        if (text == null) {
             return null;
         }
-        char[] toCharArray = str.toCharArray();
+        char[] chars = text.toCharArray();
         int length;
-        if (toCharArray == null) {
+        if (chars == null) {
             length = 0;
         } else {
             // strip whitespace by compacting the array in place
             length = 0;
-            for (char c : toCharArray) {
+            for (char c : chars) {
                 if (!(c == ' ' || c == '\r' || c == '\n' || c == '\t')) {
-                    toCharArray[length] = c;
+                    chars[length] = c;
                     length++;
                 }
             }
@@ -174,25 +174,25 @@ public final class Base64Codec {
         }
         // Sized for the unpadded case. When the last group has padding, the result is copied into
         // a shorter array.
-        byte[] bArr2 = new byte[(quadCount * 3)];
+        byte[] decoded = new byte[(quadCount * 3)];
         int i = 0;
         int charIndex = 0;
         int outIndex = 0;
         // every group except the last one carries no padding
         while (i < quadCount - 1) {
-            char c1 = toCharArray[charIndex++];
+            char c1 = chars[charIndex++];
             if (!isBase64Char(c1)) {
                 return null;
             }
-            char c2 = toCharArray[charIndex++];
+            char c2 = chars[charIndex++];
             if (!isBase64Char(c2)) {
                 return null;
             }
-            char c3 = toCharArray[charIndex++];
+            char c3 = chars[charIndex++];
             if (!isBase64Char(c3)) {
                 return null;
             }
-            char c4 = toCharArray[charIndex++];
+            char c4 = chars[charIndex++];
             if (!isBase64Char(c4)) {
                 return null;
             }
@@ -200,32 +200,32 @@ public final class Base64Codec {
             byte b2 = decodeTable[c2];
             byte b3 = decodeTable[c3];
             byte b4 = decodeTable[c4];
-            bArr2[outIndex++] = (byte) ((b1 << 2) | (b2 >> 4));
-            bArr2[outIndex++] = (byte) (((b2 & 15) << 4) | ((b3 >> 2) & 15));
-            bArr2[outIndex++] = (byte) ((b3 << 6) | b4);
+            decoded[outIndex++] = (byte) ((b1 << 2) | (b2 >> 4));
+            decoded[outIndex++] = (byte) (((b2 & 15) << 4) | ((b3 >> 2) & 15));
+            decoded[outIndex++] = (byte) ((b3 << 6) | b4);
             i++;
         }
         // Here outIndex equals i * 3, the bytes written by full groups. The first two chars of the
         // last group must never be padding.
-        char c1 = toCharArray[charIndex];
+        char c1 = chars[charIndex];
         if (!isBase64Char(c1)) {
             return null;
         }
-        char c2 = toCharArray[charIndex + 1];
+        char c2 = chars[charIndex + 1];
         if (!isBase64Char(c2)) {
             return null;
         }
         byte b1 = decodeTable[c1];
         byte b2 = decodeTable[c2];
-        char c3 = toCharArray[charIndex + 2];
-        char c4 = toCharArray[charIndex + 3];
+        char c3 = chars[charIndex + 2];
+        char c4 = chars[charIndex + 3];
         if (isBase64Char(c3) && isBase64Char(c4)) {
             byte b3 = decodeTable[c3];
             byte b4 = decodeTable[c4];
-            bArr2[outIndex] = (byte) ((b1 << 2) | (b2 >> 4));
-            bArr2[outIndex + 1] = (byte) (((b2 & 15) << 4) | ((b3 >> 2) & 15));
-            bArr2[outIndex + 2] = (byte) (b4 | (b3 << 6));
-            return bArr2;
+            decoded[outIndex] = (byte) ((b1 << 2) | (b2 >> 4));
+            decoded[outIndex + 1] = (byte) (((b2 & 15) << 4) | ((b3 >> 2) & 15));
+            decoded[outIndex + 2] = (byte) (b4 | (b3 << 6));
+            return decoded;
         }
         // With "==", only 8 bits are real, so the 4 unused low bits of the second char must be
         // zero or the input is rejected.
@@ -235,7 +235,7 @@ public final class Base64Codec {
             }
             int copied = i * 3;
             byte[] result = new byte[copied + 1];
-            System.arraycopy(bArr2, 0, result, 0, copied);
+            System.arraycopy(decoded, 0, result, 0, copied);
             result[outIndex] = (byte) ((b1 << 2) | (b2 >> 4));
             return result;
         }
@@ -248,7 +248,7 @@ public final class Base64Codec {
             }
             int copied = i * 3;
             byte[] result = new byte[copied + 2];
-            System.arraycopy(bArr2, 0, result, 0, copied);
+            System.arraycopy(decoded, 0, result, 0, copied);
             result[outIndex] = (byte) ((b1 << 2) | (b2 >> 4));
             result[outIndex + 1] = (byte) (((b3 >> 2) & 15) | ((b2 & 15) << 4));
             return result;
