@@ -25,8 +25,8 @@ public final class DictJumpHelper {
         // Chinese.
         if (fromLang == null || toLang == null) {
             // 含中文字符则中译英
-            boolean isoverseas = Pattern.compile(LANG_DETECT_CODES_PATTERN).matcher(query).find();
-            if (isoverseas) {
+            boolean hasChinese = Pattern.compile(LANG_DETECT_CODES_PATTERN).matcher(query).find();
+            if (hasChinese) {
                 fromLang = Language.CHINESE;
                 toLang = Language.ENGLISH;
             } else {
