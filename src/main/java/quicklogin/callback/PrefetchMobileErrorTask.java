@@ -28,7 +28,7 @@ public final class PrefetchMobileErrorTask implements Runnable {
         // null, before anything is reported.
         this.session.getClass();
         QuickLoginPreMobileListener listener = this.listener;
-        String logMsg = this.requestId;
+        String requestId = this.requestId;
         Exception error = this.exception;
 
         String msg;
@@ -37,7 +37,7 @@ public final class PrefetchMobileErrorTask implements Runnable {
             // The exception must not be null, since its message is read both here and in the
             // report below.
             msg = "联通 prefetchMobileNumber [error]" + error.getMessage();
-            listener.onGetMobileNumberError(logMsg, msg);
+            listener.onGetMobileNumberError(requestId, msg);
         }
 
         msg = "联通 prefetchMobileNumber [error]" + error.getMessage();
