@@ -129,12 +129,12 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         public final WeakReference<RelativeLayout> bodyRef;
 
         public ViewBindingImpl(CmccLoginActivity activity, CheckBox checkBox, RelativeLayout rootLayout,
-                  RelativeLayout navRef, RelativeLayout bodyRef) {
+                  RelativeLayout navLayout, RelativeLayout bodyLayout) {
             this.activityRef = new WeakReference<>(activity);
             this.checkBoxRef = new WeakReference<>(checkBox);
             this.rootRef = new WeakReference<>(rootLayout);
-            this.navRef = new WeakReference<>(navRef);
-            this.bodyRef = new WeakReference<>(bodyRef);
+            this.navRef = new WeakReference<>(navLayout);
+            this.bodyRef = new WeakReference<>(bodyLayout);
         }
 
         @Override
