@@ -301,19 +301,19 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
             }
         }
 
-        final String gify_name = uiConfig.getBackgroundImage();
-        final Drawable gify_name_drawable = uiConfig.getBackgroundImageDrawable();
-        final String gif_name = uiConfig.getBackgroundGif();
-        final Drawable gif_name_drawable = uiConfig.getBackgroundGifDrawable();
+        final String backgroundImage = uiConfig.getBackgroundImage();
+        final Drawable backgroundImageDrawable = uiConfig.getBackgroundImageDrawable();
+        final String backgroundGif = uiConfig.getBackgroundGif();
+        final Drawable backgroundGifDrawable = uiConfig.getBackgroundGifDrawable();
         // 有背景图片
-        if ((!TextUtils.isEmpty(gify_name) || gify_name_drawable != null) && TextUtils.isEmpty(gif_name) && gif_name_drawable == null) {
+        if ((!TextUtils.isEmpty(backgroundImage) || backgroundImageDrawable != null) && TextUtils.isEmpty(backgroundGif) && backgroundGifDrawable == null) {
             ViewGroup rlRoot = findViewById(R.id.yd_rl_root);
             rlRoot.setBackgroundColor(0);
             View container = (View) rlRoot.getParent();
-            if (gify_name_drawable != null) {
-                container.setBackground(gify_name_drawable);
+            if (backgroundImageDrawable != null) {
+                container.setBackground(backgroundImageDrawable);
             } else {
-                container.setBackgroundResource(resourceHelper.getDrawableId(gify_name));
+                container.setBackgroundResource(resourceHelper.getDrawableId(backgroundImage));
             }
         }
 
@@ -321,13 +321,13 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         final String videoImageName = uiConfig.getBackgroundVideoImage();
         final Drawable videoImageNameDrawable = uiConfig.getBackgroundVideoImageDrawable();
         // 有背景动图
-        if (!TextUtils.isEmpty(gif_name) || gif_name_drawable != null) {
+        if (!TextUtils.isEmpty(backgroundGif) || backgroundGifDrawable != null) {
             rootLayout.setFitsSystemWindows(false);
             GifView gifView = new GifView(CmccLoginActivity.this);
-            if (gif_name_drawable != null) {
-                gifView.setGifDrawable(gif_name_drawable);
+            if (backgroundGifDrawable != null) {
+                gifView.setGifDrawable(backgroundGifDrawable);
             } else {
-                gifView.setGifResId(resourceHelper.getDrawableId(gif_name));
+                gifView.setGifResId(resourceHelper.getDrawableId(backgroundGif));
             }
             RelativeLayout.LayoutParams gifLayoutParam = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
