@@ -361,14 +361,9 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         ViewGroup container = findViewById(android.R.id.content);
         ViewGroup gp = (ViewGroup) container.getChildAt(0);
 
-        final String image_name = uiConfig.getBackgroundGif();
-        final Drawable drawable = uiConfig.getBackgroundGifDrawable();
-
-        final String videoNamefinal = uiConfig.getBackgroundVideo();
-
         // With an animated or video background, the layout is allowed to draw under the system
         // bars instead of being padded below them.
-        if (!TextUtils.isEmpty(image_name) || drawable != null || !TextUtils.isEmpty(videoNamefinal)) {
+        if (!TextUtils.isEmpty(backgroundGif) || backgroundGifDrawable != null || !TextUtils.isEmpty(videoName)) {
             gp.setFitsSystemWindows(false);
         }
 
