@@ -219,13 +219,13 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
             return;
         }
         if (uiConfig.isVirtualButtonHidden()) {
-            Window _window = getWindow();
-            WindowManager.LayoutParams params = _window.getAttributes();
+            Window window = getWindow();
+            WindowManager.LayoutParams params = window.getAttributes();
             // Immersive mode with the navigation bar hidden. The bar comes back temporarily when
             // the user swipes from the edge.
             int v = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             params.systemUiVisibility = v;
-            _window.setAttributes(params);
+            window.setAttributes(params);
         }
 
         // Without the root container from this SDK's layout, nothing can be styled. The caller is
