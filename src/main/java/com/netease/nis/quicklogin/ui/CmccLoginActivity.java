@@ -223,8 +223,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
             WindowManager.LayoutParams params = window.getAttributes();
             // Immersive mode with the navigation bar hidden. The bar comes back temporarily when
             // the user swipes from the edge.
-            int v = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-            params.systemUiVisibility = v;
+            params.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             window.setAttributes(params);
         }
 
