@@ -566,13 +566,13 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
                 // is hidden, and a weak reference is kept so the box can be ticked automatically
                 // below. Its parent is assumed to exist.
                 if (view.getId() != R.id.yd_cb_privacy) {
-                    CheckBox _chk = (CheckBox) view;
-                    ViewGroup vgroup = (ViewGroup) _chk.getParent().getParent();
-                    if (vgroup != null) {
+                    CheckBox carrierCheckBox = (CheckBox) view;
+                    ViewGroup checkBoxRow = (ViewGroup) carrierCheckBox.getParent().getParent();
+                    if (checkBoxRow != null) {
                         // 隐藏掉布局里自带的CHECKBOX
-                        vgroup.setVisibility(View.GONE);
+                        checkBoxRow.setVisibility(View.GONE);
                     }
-                    autoCheckedBoxRef = new WeakReference<>(_chk);
+                    autoCheckedBoxRef = new WeakReference<>(carrierCheckBox);
                 }
             }
         }
