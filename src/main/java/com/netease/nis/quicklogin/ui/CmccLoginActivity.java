@@ -355,15 +355,15 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         UiUtils.setStatusBarColor(this, uiConfig.getStatusBarColor());
         UiUtils.setStatusBarDarkMode(this, uiConfig.isStatusBarDarkColor());
 
-        // gp is the first child of the content frame, meaning the top of the inflated layout.
+        // layoutRoot is the first child of the content frame, meaning the top of the inflated layout.
         // Later steps search it for the carrier's views.
         ViewGroup container = findViewById(android.R.id.content);
-        ViewGroup gp = (ViewGroup) container.getChildAt(0);
+        ViewGroup layoutRoot = (ViewGroup) container.getChildAt(0);
 
         // With an animated or video background, the layout is allowed to draw under the system
         // bars instead of being padded below them.
         if (!TextUtils.isEmpty(backgroundGif) || backgroundGifDrawable != null || !TextUtils.isEmpty(videoName)) {
-            gp.setFitsSystemWindows(false);
+            layoutRoot.setFitsSystemWindows(false);
         }
 
         if (navLayout != null) {
@@ -531,7 +531,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         }
 
         // 获取本机号码
-        ArrayList<View> views = UiUtils.getAllChildViews(gp);
+        ArrayList<View> views = UiUtils.getAllChildViews(layoutRoot);
         // This scans the whole tree for views that belong to the carrier SDK. It takes over their
         // content and hides them, so only this SDK's views remain visible.
         for (View view : views) {
@@ -627,8 +627,8 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         // handled only when it is a RelativeLayout holding exactly one child. In that case it is
         // hidden, and our button is styled and given the group so that clicks can be passed on to
         // it.
-        if (gp.getChildCount() >= 3) {
-            View view = gp.getChildAt(2);
+        if (layoutRoot.getChildCount() >= 3) {
+            View view = layoutRoot.getChildAt(2);
 
             if (view instanceof ViewGroup) {
                 loginVG = (ViewGroup) view;
