@@ -89,7 +89,7 @@ public final class OpenIdClient {
 			data.writeString(packageName);
 			data.writeString(signatureHash);
 			data.writeString("OUID");
-			proxy.remote.transact(1, data, reply, 0);
+			proxy.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
 			// Rethrows any exception written by the remote side before the string is read.
 			reply.readException();
 			openId = reply.readString();
