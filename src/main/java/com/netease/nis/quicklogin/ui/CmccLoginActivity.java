@@ -2,6 +2,7 @@ package com.netease.nis.quicklogin.ui;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -307,7 +308,7 @@ public class CmccLoginActivity extends GenLoginAuthActivity {
         // 有背景图片
         if ((!TextUtils.isEmpty(backgroundImage) || backgroundImageDrawable != null) && TextUtils.isEmpty(backgroundGif) && backgroundGifDrawable == null) {
             ViewGroup rlRoot = findViewById(R.id.yd_rl_root);
-            rlRoot.setBackgroundColor(0);
+            rlRoot.setBackgroundColor(Color.TRANSPARENT);
             View container = (View) rlRoot.getParent();
             if (backgroundImageDrawable != null) {
                 container.setBackground(backgroundImageDrawable);
