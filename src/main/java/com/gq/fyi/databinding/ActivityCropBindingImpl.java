@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
 import com.yalantis.ucrop.view.UCropView;
 
 /**
@@ -78,14 +79,14 @@ public class ActivityCropBindingImpl extends ActivityCropBinding  {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296468, 1);
-        viewIdMap.put(2131296836, 2);
-        viewIdMap.put(2131296687, 3);
-        viewIdMap.put(2131296489, 4);
-        viewIdMap.put(2131296973, 5);
-        viewIdMap.put(2131296974, 6);
-        viewIdMap.put(2131296975, 7);
-        viewIdMap.put(2131296620, 8);
-        viewIdMap.put(2131296377, 9);
+        viewIdMap.put(R.id.cropView, 1);
+        viewIdMap.put(R.id.reselect_image_layout, 2);
+        viewIdMap.put(R.id.lock_crop_layout, 3);
+        viewIdMap.put(R.id.determine_image_layout, 4);
+        viewIdMap.put(R.id.taking_layout_lang, 5);
+        viewIdMap.put(R.id.taking_word_lang_1, 6);
+        viewIdMap.put(R.id.taking_word_lang_2, 7);
+        viewIdMap.put(R.id.ivResult, 8);
+        viewIdMap.put(R.id.back_image, 9);
     }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 /**
  * Two slots: slot 0 is the root constraint layout and slot 1 the edit text, found by id.
  */
@@ -67,6 +69,6 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296530, 1);
+        viewIdMap.put(R.id.etContent, 1);
     }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -70,7 +71,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296378, 1);
-        viewIdMap.put(2131296403, 2);
+        viewIdMap.put(R.id.banner, 1);
+        viewIdMap.put(R.id.btn_next, 2);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.gq.fyi.R;
 
 /**
  * Ten slots: 0 is the nested scroll root, 1 and 2 are tagged views, 3 to 9 come from the id table.
@@ -83,12 +84,12 @@ public class ActivityInviteBindingImpl extends ActivityInviteBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296609, 3);
-        viewIdMap.put(2131296608, 4);
-        viewIdMap.put(2131296435, 5);
-        viewIdMap.put(2131297047, 6);
-        viewIdMap.put(2131297073, 7);
-        viewIdMap.put(2131296833, 8);
-        viewIdMap.put(2131297048, 9);
+        viewIdMap.put(R.id.ivInviteTitle, 3);
+        viewIdMap.put(R.id.ivInvite, 4);
+        viewIdMap.put(R.id.clInviteRecord, 5);
+        viewIdMap.put(R.id.tvInviteRecord, 6);
+        viewIdMap.put(R.id.tvType, 7);
+        viewIdMap.put(R.id.recyclerView, 8);
+        viewIdMap.put(R.id.tvInviteRule, 9);
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.gq.fyi.R;
 import com.gq.fyi.ui.login.LoginViewModel;
 
 /**
@@ -201,15 +202,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296610, 4);
-        viewIdMap.put(2131297044, 5);
-        viewIdMap.put(2131296671, 6);
-        viewIdMap.put(2131297058, 7);
-        viewIdMap.put(2131297075, 8);
-        viewIdMap.put(2131297050, 9);
-        viewIdMap.put(2131297062, 10);
-        viewIdMap.put(2131296627, 11);
-        viewIdMap.put(2131296618, 12);
+        viewIdMap.put(R.id.ivLogo, 4);
+        viewIdMap.put(R.id.tvGetCode, 5);
+        viewIdMap.put(R.id.llAgreement, 6);
+        viewIdMap.put(R.id.tvPrivacyPolicy, 7);
+        viewIdMap.put(R.id.tvUserAgreement, 8);
+        viewIdMap.put(R.id.tvLogin, 9);
+        viewIdMap.put(R.id.tvThirdParty, 10);
+        viewIdMap.put(R.id.ivWechat, 11);
+        viewIdMap.put(R.id.ivQQ, 12);
     }
 
     /**

@@ -94,25 +94,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131296619, 1);
-        viewIdMap.put(2131297051, 2);
-        viewIdMap.put(2131297043, 3);
-        viewIdMap.put(2131296623, 4);
-        viewIdMap.put(2131297072, 5);
-        // This entry takes its id from the app R class rather than a literal.
+        viewIdMap.put(R.id.ivRecord, 1);
+        viewIdMap.put(R.id.tvMine, 2);
+        viewIdMap.put(R.id.tvFromLanguage, 3);
+        viewIdMap.put(R.id.ivSwap, 4);
+        viewIdMap.put(R.id.tvToLanguage, 5);
         viewIdMap.put(R.id.line, 6);
-        viewIdMap.put(2131296675, 7);
-        viewIdMap.put(2131296833, 8);
-        viewIdMap.put(2131297155, 9);
-        viewIdMap.put(2131297154, 10);
-        viewIdMap.put(2131296433, 11);
-        viewIdMap.put(2131297066, 12);
-        viewIdMap.put(2131296622, 13);
-        viewIdMap.put(2131296630, 14);
-        viewIdMap.put(2131296611, 15);
-        viewIdMap.put(2131296674, 16);
-        viewIdMap.put(2131296624, 17);
-        viewIdMap.put(2131296600, 18);
-        viewIdMap.put(2131296601, 19);
+        viewIdMap.put(R.id.llTranslate, 7);
+        viewIdMap.put(R.id.recyclerView, 8);
+        viewIdMap.put(R.id.waveLineView, 9);
+        viewIdMap.put(R.id.waveLine, 10);
+        viewIdMap.put(R.id.clBottom, 11);
+        viewIdMap.put(R.id.tvTips, 12);
+        viewIdMap.put(R.id.ivStart, 13);
+        viewIdMap.put(R.id.ivWordTranslate, 14);
+        viewIdMap.put(R.id.ivPhotograph, 15);
+        viewIdMap.put(R.id.llRight, 16);
+        viewIdMap.put(R.id.ivTopUp, 17);
+        viewIdMap.put(R.id.ivBottomUp, 18);
+        viewIdMap.put(R.id.ivClear, 19);
     }
 }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gq.fyi.R;
+
 /**
  * Binding with a ConstraintLayout root and one RecyclerView found by id.
  */
@@ -20,7 +22,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding  {
     static {
         sViewsWithIds = new SparseIntArray ();
         // Maps this view id to slot 1 of the view array. Slot 0 is always the root.
-        sViewsWithIds.put( 2131296833, 1 );
+        sViewsWithIds.put( R.id.recyclerView, 1 );
     }
     /**
      * Starts at -1L, so the binding is pending before its first pass.

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Binding with a ConstraintLayout root and three views found by id.
  */
@@ -22,9 +24,9 @@ public class ActivitySplashAdBindingImpl extends ActivitySplashAdBinding  {
         sViewsWithIds = new SparseIntArray ();
         // The three entries fill slots 1 to 3; slot 0 is the root. Changing a slot number changes
         // which cast below receives that view.
-        sViewsWithIds.put( 2131296925, 1 );
-        sViewsWithIds.put( 2131297141, 2 );
-        sViewsWithIds.put( 2131296636, 3 );
+        sViewsWithIds.put( R.id.splash_container, 1 );
+        sViewsWithIds.put( R.id.view_bottom, 2 );
+        sViewsWithIds.put( R.id.iv_logo_ad, 3 );
     }
     /**
      * All bits start set, so the binding is pending until its first pass.

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Binding with a ConstraintLayout root and three views found by id.
  */
@@ -22,9 +24,9 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
         sViewsWithIds = new SparseIntArray ();
         // These ids fill slots 1 to 3 and slot 0 is the root. The casts below depend on these slot
         // numbers.
-        sViewsWithIds.put( 2131296610, 1 );
-        sViewsWithIds.put( 2131296650, 2 );
-        sViewsWithIds.put( 2131296636, 3 );
+        sViewsWithIds.put( R.id.ivLogo, 1 );
+        sViewsWithIds.put( R.id.layout_ad, 2 );
+        sViewsWithIds.put( R.id.iv_logo_ad, 3 );
     }
     /**
      * All bits start set, so the binding is pending until its first pass.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
 import com.yalantis.ucrop.view.UCropView;
 
 /**
@@ -25,10 +26,10 @@ public class ActivityUcropBindingImpl extends ActivityUcropBinding  {
         sViewsWithIds = new SparseIntArray ();
         // Four ids fill slots 1 to 4 and slot 0 is the root. The casts in the private constructor
         // rely on these numbers.
-        sViewsWithIds.put( 2131297111, 1 );
-        sViewsWithIds.put( 2131297110, 2 );
-        sViewsWithIds.put( 2131297109, 3 );
-        sViewsWithIds.put( 2131296978, 4 );
+        sViewsWithIds.put( R.id.ucrop_photobox, 1 );
+        sViewsWithIds.put( R.id.ucrop_frame, 2 );
+        sViewsWithIds.put( R.id.ucrop, 3 );
+        sViewsWithIds.put( R.id.test, 4 );
     }
     /**
      * All bits start set, so the binding is pending before the first pass.

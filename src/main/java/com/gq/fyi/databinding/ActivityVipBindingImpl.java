@@ -28,28 +28,28 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         sViewsWithIds = new SparseIntArray ();
         // Slots 3 to 24 come from ids. Slots 1 and 2 are absent here, so those views are mapped
         // from the layout's own binding tags. Slot 0 is the root.
-        sViewsWithIds.put( 2131297139, 3 );
+        sViewsWithIds.put( R.id.viewTop, 3 );
         sViewsWithIds.put( R.id.scrollView, 4 );
-        sViewsWithIds.put( 2131296440, 5 );
-        sViewsWithIds.put( 2131297039, 6 );
-        sViewsWithIds.put( 2131297045, 7 );
-        sViewsWithIds.put( 2131297052, 8 );
-        sViewsWithIds.put( 2131297059, 9 );
-        sViewsWithIds.put( 2131296834, 10 );
-        sViewsWithIds.put( 2131296437, 11 );
-        sViewsWithIds.put( 2131296628, 12 );
-        sViewsWithIds.put( 2131296672, 13 );
-        sViewsWithIds.put( 2131296598, 14 );
-        sViewsWithIds.put( 2131296676, 15 );
-        sViewsWithIds.put( 2131297074, 16 );
-        sViewsWithIds.put( 2131297041, 17 );
-        sViewsWithIds.put( 2131296671, 18 );
-        sViewsWithIds.put( 2131296621, 19 );
-        sViewsWithIds.put( 2131297056, 20 );
-        sViewsWithIds.put( 2131296919, 21 );
-        sViewsWithIds.put( 2131297037, 22 );
-        sViewsWithIds.put( 2131297036, 23 );
-        sViewsWithIds.put( 2131296855, 24 );
+        sViewsWithIds.put( R.id.clTopTime, 5 );
+        sViewsWithIds.put( R.id.tvDay, 6 );
+        sViewsWithIds.put( R.id.tvHour, 7 );
+        sViewsWithIds.put( R.id.tvMinute, 8 );
+        sViewsWithIds.put( R.id.tvSecond, 9 );
+        sViewsWithIds.put( R.id.recycler_view, 10 );
+        sViewsWithIds.put( R.id.clPay, 11 );
+        sViewsWithIds.put( R.id.ivWechatPay, 12 );
+        sViewsWithIds.put( R.id.llAliPay, 13 );
+        sViewsWithIds.put( R.id.ivAliPay, 14 );
+        sViewsWithIds.put( R.id.llUse, 15 );
+        sViewsWithIds.put( R.id.tvUse, 16 );
+        sViewsWithIds.put( R.id.tvDownTime, 17 );
+        sViewsWithIds.put( R.id.llAgreement, 18 );
+        sViewsWithIds.put( R.id.ivSelect, 19 );
+        sViewsWithIds.put( R.id.tvPayAgree, 20 );
+        sViewsWithIds.put( R.id.space, 21 );
+        sViewsWithIds.put( R.id.tvCommentTitle, 22 );
+        sViewsWithIds.put( R.id.tvComment, 23 );
+        sViewsWithIds.put( R.id.rvComment, 24 );
     }
     /**
      * Starts at -1L, so the first pass runs the adapter calls.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -25,10 +26,10 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
         sViewsWithIds = new SparseIntArray ();
         // The ids fill slots 1 to 4 and slot 0 is the root. The casts in the private constructor
         // rely on these slot numbers.
-        sViewsWithIds.put( 2131296807, 1 );
-        sViewsWithIds.put( 2131296378, 2 );
-        sViewsWithIds.put( 2131297158, 3 );
-        sViewsWithIds.put( 2131296528, 4 );
+        sViewsWithIds.put( R.id.progressBar, 1 );
+        sViewsWithIds.put( R.id.banner, 2 );
+        sViewsWithIds.put( R.id.web_view, 3 );
+        sViewsWithIds.put( R.id.error, 4 );
     }
     /**
      * All bits start set, so the binding is pending until its first pass.

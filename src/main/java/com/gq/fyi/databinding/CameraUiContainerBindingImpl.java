@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Binding for a layout whose only exposed view is the RelativeLayout at index 0; it declares no
  * variables, so a rebind only clears the dirty flag.
@@ -19,12 +21,12 @@ public class CameraUiContainerBindingImpl extends CameraUiContainerBinding  {
         // Maps a view id to its slot in the bindings array; slot 0 is the root, so slots start at
         // 1 and the highest slot must stay below the count of 7 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296410, 1);
-        sViewsWithIds.put(2131296359, 2);
-        sViewsWithIds.put(2131296409, 3);
-        sViewsWithIds.put(2131296906, 4);
-        sViewsWithIds.put(2131296972, 5);
-        sViewsWithIds.put(2131296976, 6);
+        sViewsWithIds.put(R.id.camera_switch_button, 1);
+        sViewsWithIds.put(R.id.album_layout, 2);
+        sViewsWithIds.put(R.id.camera_capture_button, 3);
+        sViewsWithIds.put(R.id.single_word_button, 4);
+        sViewsWithIds.put(R.id.taking_layout, 5);
+        sViewsWithIds.put(R.id.taking_word_layout, 6);
     }
 
     public CameraUiContainerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

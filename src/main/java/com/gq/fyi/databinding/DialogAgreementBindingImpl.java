@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Binding with four TextViews taken from fixed slots; it has no variables, so rebinding never
  * changes a view.
@@ -20,15 +22,15 @@ public class DialogAgreementBindingImpl extends DialogAgreementBinding  {
         // Slot numbers 1 to 9 must stay below the count of 10 given to mapBindings, with slot 0
         // reserved for the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297107, 1);
-        sViewsWithIds.put(2131297086, 2);
-        sViewsWithIds.put(2131296653, 3);
-        sViewsWithIds.put(2131296426, 4);
-        sViewsWithIds.put(2131297101, 5);
-        sViewsWithIds.put(2131297174, 6);
-        sViewsWithIds.put(2131297084, 7);
-        sViewsWithIds.put(2131297175, 8);
-        sViewsWithIds.put(2131297085, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.layout_private_agree, 3);
+        sViewsWithIds.put(R.id.check_box, 4);
+        sViewsWithIds.put(R.id.tv_private_agree, 5);
+        sViewsWithIds.put(R.id.xpopup_divider, 6);
+        sViewsWithIds.put(R.id.tv_cancel, 7);
+        sViewsWithIds.put(R.id.xpopup_divider_h, 8);
+        sViewsWithIds.put(R.id.tv_confirm, 9);
     }
 
     public DialogAgreementBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

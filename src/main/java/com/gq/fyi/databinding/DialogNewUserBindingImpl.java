@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.gq.fyi.R;
 
 /**
  * secondaryText sits at slot 1 and is absent from the id map because it carries a binding
@@ -23,10 +24,10 @@ public class DialogNewUserBindingImpl extends DialogNewUserBinding  {
         sViewsWithIds = new SparseIntArray();
         // Mapped slots start at 2 since slot 1 is the tagged secondaryText; the highest slot 5
         // must stay under the count of 6.
-        sViewsWithIds.put(2131297032, 2);
-        sViewsWithIds.put(2131297033, 3);
-        sViewsWithIds.put(2131297068, 4);
-        sViewsWithIds.put(2131296602, 5);
+        sViewsWithIds.put(R.id.tvButton1, 2);
+        sViewsWithIds.put(R.id.tvButton2, 3);
+        sViewsWithIds.put(R.id.tvTips2, 4);
+        sViewsWithIds.put(R.id.ivClose, 5);
     }
 
     public DialogNewUserBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.gq.fyi.R;
 
 /**
  * tipText is at slot 1, found by tag because it has a binding expression; the other four TextViews
@@ -21,10 +22,10 @@ public class DialogPermissionTipsBindingImpl extends DialogPermissionTipsBinding
     static {
         sViewsWithIds = new SparseIntArray();
         // Mapped slots run from 2 to 5 and must stay under the count of 6.
-        sViewsWithIds.put(2131297086, 2);
-        sViewsWithIds.put(2131297106, 3);
-        sViewsWithIds.put(2131296402, 4);
-        sViewsWithIds.put(2131296404, 5);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.tv_tips, 3);
+        sViewsWithIds.put(R.id.btn_left, 4);
+        sViewsWithIds.put(R.id.btn_right, 5);
     }
 
     public DialogPermissionTipsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gq.fyi.R;
 import com.gq.fyi.widget.sidebar.SideBarLayout;
 
 /**
@@ -22,10 +23,10 @@ public class DialogSelectLanguageBindingImpl extends DialogSelectLanguageBinding
         // Slots 1 to 4 must stay under the count of 5; secondaryList is slot 2 and primaryList is
         // slot 3, the reverse of their order in the parent.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297070, 1);
-        sViewsWithIds.put(2131296857, 2);
-        sViewsWithIds.put(2131296856, 3);
-        sViewsWithIds.put(2131296904, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvTransverse, 2);
+        sViewsWithIds.put(R.id.rvLanguage, 3);
+        sViewsWithIds.put(R.id.sidebarView, 4);
     }
 
     public DialogSelectLanguageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

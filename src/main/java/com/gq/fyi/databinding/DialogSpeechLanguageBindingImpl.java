@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gq.fyi.R;
+
 /**
  * The root RelativeLayout in slot 0 is also the rootLayout field, so it has no id-map entry.
  */
@@ -18,8 +20,8 @@ public class DialogSpeechLanguageBindingImpl extends DialogSpeechLanguageBinding
     static {
         // Only slots 1 and 2 are mapped; the count of 3 covers them plus the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297070, 1);
-        sViewsWithIds.put(2131296856, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.rvLanguage, 2);
     }
 
     public DialogSpeechLanguageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -19,22 +19,21 @@ public class DialogSubscribeBindingImpl extends DialogSubscribeBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Slot 3 uses the id R.id.line from the app R class rather than a literal;
-        // slots 1 to 13 must stay under the count of 14.
+        // Slots 1 to 13 must stay under the count of 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297070, 1);
-        sViewsWithIds.put(2131296602, 2);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
         sViewsWithIds.put(R.id.line, 3);
-        sViewsWithIds.put(2131296614, 4);
-        sViewsWithIds.put(2131297064, 5);
-        sViewsWithIds.put(2131297067, 6);
-        sViewsWithIds.put(2131296615, 7);
-        sViewsWithIds.put(2131296616, 8);
-        sViewsWithIds.put(2131297065, 9);
-        sViewsWithIds.put(2131296617, 10);
-        sViewsWithIds.put(2131297068, 11);
-        sViewsWithIds.put(2131297069, 12);
-        sViewsWithIds.put(2131297061, 13);
+        sViewsWithIds.put(R.id.ivPoint1, 4);
+        sViewsWithIds.put(R.id.tvTime1, 5);
+        sViewsWithIds.put(R.id.tvTips1, 6);
+        sViewsWithIds.put(R.id.ivPoint2, 7);
+        sViewsWithIds.put(R.id.ivPoint3, 8);
+        sViewsWithIds.put(R.id.tvTime2, 9);
+        sViewsWithIds.put(R.id.ivPoint4, 10);
+        sViewsWithIds.put(R.id.tvTips2, 11);
+        sViewsWithIds.put(R.id.tvTips3, 12);
+        sViewsWithIds.put(R.id.tvSubscribe, 13);
     }
 
     public DialogSubscribeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

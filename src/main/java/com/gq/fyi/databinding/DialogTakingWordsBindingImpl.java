@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Three ids are mapped, yet the constructor passes none of them on, so those views are found but
  * never exposed.
@@ -17,9 +19,9 @@ public class DialogTakingWordsBindingImpl extends DialogTakingWordsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296977, 1);
-        sViewsWithIds.put(2131297194, 2);
-        sViewsWithIds.put(2131297198, 3);
+        sViewsWithIds.put(R.id.taking_word_name, 1);
+        sViewsWithIds.put(R.id.zh_recycler, 2);
+        sViewsWithIds.put(R.id.zh_tran_text, 3);
     }
 
     public DialogTakingWordsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * The root ConstraintLayout is exposed as container, so slot 0 is both root and field.
  */
@@ -19,9 +21,9 @@ public class DialogVideoTutorialBindingImpl extends DialogVideoTutorialBinding  
     static {
         // Slots 1 to 3 must stay under the count of 4; slot 1 is mapped but not exposed.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297070, 1);
-        sViewsWithIds.put(2131297136, 2);
-        sViewsWithIds.put(2131296400, 3);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.videoView, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
     }
 
     public DialogVideoTutorialBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.gq.fyi.R;
+
 /**
  * Binding with no variables; slot 0 is the root ConstraintLayout, which is not exposed.
  */
@@ -20,9 +22,9 @@ public class DialogWordTranslateBindingImpl extends DialogWordTranslateBinding  
         // Slots 1 to 3 must stay under the count of 4; clearIcon is slot 3 and speakIcon is slot
         // 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296531, 1);
-        sViewsWithIds.put(2131296625, 2);
-        sViewsWithIds.put(2131296602, 3);
+        sViewsWithIds.put(R.id.etInput, 1);
+        sViewsWithIds.put(R.id.ivTranslation, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
     }
 
     public DialogWordTranslateBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

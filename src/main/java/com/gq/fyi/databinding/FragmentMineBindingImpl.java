@@ -273,9 +273,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             BindingAdapterKt.visible(this.lockHint, viewModelLoginNot);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            // The drawable passed as the placeholder is looked up by a fixed resource number.
             BindingAdapterKt.loadCircleImage(this.avatarView, viewModelHeadImageGet,
-                    AppCompatResources.getDrawable(this.avatarView.getContext(), 2131165397));
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_no_pic));
         }
         // Runs only on invalidateAll, because the padding and gradient do not depend on the view
         // model.

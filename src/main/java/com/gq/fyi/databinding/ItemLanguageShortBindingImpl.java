@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemLanguageShortBindingImpl extends ItemLanguageShortBinding {
 
     @Nullable
@@ -20,9 +22,9 @@ public class ItemLanguageShortBindingImpl extends ItemLanguageShortBinding {
         // Each entry maps a view id in the layout to its slot in the bindings array; slot 0 is the
         // root, so slots run 1 to 3 here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297095, 1);
-        sViewsWithIds.put(2131296893, 2);
-        sViewsWithIds.put(2131297098, 3);
+        sViewsWithIds.put(R.id.tv_key, 1);
+        sViewsWithIds.put(R.id.sele_lang_layout, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
 
     public ItemLanguageShortBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -23,10 +23,10 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the bindings indexes read in the private constructor; slot
         // 4 is mapped but not exposed.
-        sViewsWithIds.put(2131296606, 1);
-        sViewsWithIds.put(2131297107, 2);
+        sViewsWithIds.put(R.id.ivIcon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
         sViewsWithIds.put(R.id.line, 3);
-        sViewsWithIds.put(2131296919, 4);
+        sViewsWithIds.put(R.id.space, 4);
     }
 
     public ItemMineBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemRecordBindingImpl extends ItemRecordBinding {
 
     @Nullable
@@ -22,12 +24,12 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 6 are all mapped by id; their numbers must match the indexes cast in the
         // constructor.
-        sViewsWithIds.put(2131297063, 1);
-        sViewsWithIds.put(2131297042, 2);
-        sViewsWithIds.put(2131297071, 3);
-        sViewsWithIds.put(2131296603, 4);
-        sViewsWithIds.put(2131296673, 5);
-        sViewsWithIds.put(2131296613, 6);
+        sViewsWithIds.put(R.id.tvTime, 1);
+        sViewsWithIds.put(R.id.tvFrom, 2);
+        sViewsWithIds.put(R.id.tvTo, 3);
+        sViewsWithIds.put(R.id.ivCopy, 4);
+        sViewsWithIds.put(R.id.llPlay, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
     }
 
     public ItemRecordBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

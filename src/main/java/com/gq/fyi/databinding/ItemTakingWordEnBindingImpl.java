@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemTakingWordEnBindingImpl extends ItemTakingWordEnBinding {
 
     @Nullable
@@ -20,17 +22,17 @@ public class ItemTakingWordEnBindingImpl extends ItemTakingWordEnBinding {
         sViewsWithIds = new SparseIntArray();
         // Eleven views are mapped by id; only slots 2, 3, 6, 7, 9, 10 and 11 are passed to the
         // superclass.
-        sViewsWithIds.put(2131296523, 1);
-        sViewsWithIds.put(2131296516, 2);
-        sViewsWithIds.put(2131296517, 3);
-        sViewsWithIds.put(2131296807, 4);
-        sViewsWithIds.put(2131296514, 5);
-        sViewsWithIds.put(2131296518, 6);
-        sViewsWithIds.put(2131296519, 7);
-        sViewsWithIds.put(2131296808, 8);
-        sViewsWithIds.put(2131296520, 9);
-        sViewsWithIds.put(2131296521, 10);
-        sViewsWithIds.put(2131296522, 11);
+        sViewsWithIds.put(R.id.en_text_layout, 1);
+        sViewsWithIds.put(R.id.en_taking_text_1, 2);
+        sViewsWithIds.put(R.id.en_taking_text_2, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.em_text_layout, 5);
+        sViewsWithIds.put(R.id.en_taking_text_3, 6);
+        sViewsWithIds.put(R.id.en_taking_text_4, 7);
+        sViewsWithIds.put(R.id.progressBar_2, 8);
+        sViewsWithIds.put(R.id.en_taking_text_5, 9);
+        sViewsWithIds.put(R.id.en_taking_text_6, 10);
+        sViewsWithIds.put(R.id.en_taking_text_7, 11);
     }
 
     public ItemTakingWordEnBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

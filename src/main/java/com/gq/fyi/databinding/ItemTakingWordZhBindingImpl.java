@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemTakingWordZhBindingImpl extends ItemTakingWordZhBinding {
 
     @Nullable
@@ -19,11 +21,11 @@ public class ItemTakingWordZhBindingImpl extends ItemTakingWordZhBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 4 are mapped but unused; slots 2, 3 and 5 feed the fields.
-        sViewsWithIds.put(2131297193, 1);
-        sViewsWithIds.put(2131297195, 2);
-        sViewsWithIds.put(2131297196, 3);
-        sViewsWithIds.put(2131296807, 4);
-        sViewsWithIds.put(2131297197, 5);
+        sViewsWithIds.put(R.id.zh_layout_lin, 1);
+        sViewsWithIds.put(R.id.zh_text_1, 2);
+        sViewsWithIds.put(R.id.zh_text_2, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.zh_text_3, 5);
     }
 
     public ItemTakingWordZhBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemTranslate1BindingImpl extends ItemTranslate1Binding {
 
     @Nullable
@@ -21,12 +23,12 @@ public class ItemTranslate1BindingImpl extends ItemTranslate1Binding {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 5 are mapped but not exposed; their numbers must match the constructor's
         // indexes.
-        sViewsWithIds.put(2131297042, 1);
-        sViewsWithIds.put(2131296602, 2);
-        sViewsWithIds.put(2131297071, 3);
-        sViewsWithIds.put(2131296603, 4);
-        sViewsWithIds.put(2131296673, 5);
-        sViewsWithIds.put(2131296613, 6);
+        sViewsWithIds.put(R.id.tvFrom, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
+        sViewsWithIds.put(R.id.tvTo, 3);
+        sViewsWithIds.put(R.id.ivCopy, 4);
+        sViewsWithIds.put(R.id.llPlay, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
     }
 
     public ItemTranslate1BindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

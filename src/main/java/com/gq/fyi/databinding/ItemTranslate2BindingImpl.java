@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.gq.fyi.R;
+
 public class ItemTranslate2BindingImpl extends ItemTranslate2Binding {
 
     @Nullable
@@ -20,11 +22,11 @@ public class ItemTranslate2BindingImpl extends ItemTranslate2Binding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is mapped but unused; slots 1, 2, 3 and 5 feed the fields.
-        sViewsWithIds.put(2131297042, 1);
-        sViewsWithIds.put(2131297071, 2);
-        sViewsWithIds.put(2131296603, 3);
-        sViewsWithIds.put(2131296673, 4);
-        sViewsWithIds.put(2131296613, 5);
+        sViewsWithIds.put(R.id.tvFrom, 1);
+        sViewsWithIds.put(R.id.tvTo, 2);
+        sViewsWithIds.put(R.id.ivCopy, 3);
+        sViewsWithIds.put(R.id.llPlay, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
     }
 
     public ItemTranslate2BindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

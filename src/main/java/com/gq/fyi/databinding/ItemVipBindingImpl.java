@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * Bit 0x1 marks a changed pay and bit 0x2 marks the one-time static styling; both start set so the
  * first pass does everything.
@@ -18,8 +20,8 @@ public class ItemVipBindingImpl extends ItemVipBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Index 6 is the only id-tagged view that becomes a field; index 7 is looked up but never
         // kept.
-        sViewsWithIds.put(2131296438, 6);
-        sViewsWithIds.put(2131297060, 7);
+        sViewsWithIds.put(R.id.clPrice, 6);
+        sViewsWithIds.put(R.id.tvSign, 7);
     }
 
     public ItemVipBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

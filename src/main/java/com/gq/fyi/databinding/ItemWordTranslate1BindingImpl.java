@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * A layout with no bound expressions; views with ids are found but not exposed as fields.
  */
@@ -17,13 +19,13 @@ public class ItemWordTranslate1BindingImpl extends ItemWordTranslate1Binding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Seven id-tagged views fill slots 1 to 7; none are kept as fields, so callers must find
         // them another way.
-        sViewsWithIds.put(2131296629, 1);
-        sViewsWithIds.put(2131297042, 2);
-        sViewsWithIds.put(2131296602, 3);
-        sViewsWithIds.put(2131297071, 4);
-        sViewsWithIds.put(2131296603, 5);
-        sViewsWithIds.put(2131296673, 6);
-        sViewsWithIds.put(2131296613, 7);
+        sViewsWithIds.put(R.id.ivWord, 1);
+        sViewsWithIds.put(R.id.tvFrom, 2);
+        sViewsWithIds.put(R.id.ivClose, 3);
+        sViewsWithIds.put(R.id.tvTo, 4);
+        sViewsWithIds.put(R.id.ivCopy, 5);
+        sViewsWithIds.put(R.id.llPlay, 6);
+        sViewsWithIds.put(R.id.ivPlay, 7);
     }
 
     public ItemWordTranslate1BindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

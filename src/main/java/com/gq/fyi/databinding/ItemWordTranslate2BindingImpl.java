@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * A layout with no bound expressions; its six id-tagged views are mapped but not exposed.
  */
@@ -15,12 +17,12 @@ public class ItemWordTranslate2BindingImpl extends ItemWordTranslate2Binding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296629, 1);
-        sViewsWithIds.put(2131297042, 2);
-        sViewsWithIds.put(2131297071, 3);
-        sViewsWithIds.put(2131296603, 4);
-        sViewsWithIds.put(2131296673, 5);
-        sViewsWithIds.put(2131296613, 6);
+        sViewsWithIds.put(R.id.ivWord, 1);
+        sViewsWithIds.put(R.id.tvFrom, 2);
+        sViewsWithIds.put(R.id.tvTo, 3);
+        sViewsWithIds.put(R.id.ivCopy, 4);
+        sViewsWithIds.put(R.id.llPlay, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
     }
 
     public ItemWordTranslate2BindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

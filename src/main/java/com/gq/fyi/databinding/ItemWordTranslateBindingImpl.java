@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * Of five id-tagged views, slots 2, 3 and 5 become the meaning, phonetic and word fields.
  */
@@ -15,11 +17,11 @@ public class ItemWordTranslateBindingImpl extends ItemWordTranslateBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297193, 1);
-        sViewsWithIds.put(2131297195, 2);
-        sViewsWithIds.put(2131297196, 3);
-        sViewsWithIds.put(2131296807, 4);
-        sViewsWithIds.put(2131297197, 5);
+        sViewsWithIds.put(R.id.zh_layout_lin, 1);
+        sViewsWithIds.put(R.id.zh_text_1, 2);
+        sViewsWithIds.put(R.id.zh_text_2, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.zh_text_3, 5);
     }
 
     public ItemWordTranslateBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * Slot 2 becomes closeButton and slot 0 the root; slot 1 is mapped but not kept.
  */
@@ -15,8 +17,8 @@ public class PopupBubbleBindingImpl extends PopupBubbleBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297066, 1);
-        sViewsWithIds.put(2131296602, 2);
+        sViewsWithIds.put(R.id.tvTips, 1);
+        sViewsWithIds.put(R.id.ivClose, 2);
     }
 
     public PopupBubbleBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * The root is a RelativeLayout with three id-tagged children, none of them exposed.
  */
@@ -15,9 +17,9 @@ public class PopupWordTranslateBindingImpl extends PopupWordTranslateBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296977, 1);
-        sViewsWithIds.put(2131297194, 2);
-        sViewsWithIds.put(2131297198, 3);
+        sViewsWithIds.put(R.id.taking_word_name, 1);
+        sViewsWithIds.put(R.id.zh_recycler, 2);
+        sViewsWithIds.put(R.id.zh_tran_text, 3);
     }
 
     public PopupWordTranslateBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {

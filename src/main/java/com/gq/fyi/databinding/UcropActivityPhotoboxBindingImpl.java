@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.gq.fyi.R;
+
 /**
  * Eight id-tagged views fill slots 1 to 8; only slot 1, the crop view, is kept as a field.
  */
@@ -15,14 +17,14 @@ public class UcropActivityPhotoboxBindingImpl extends UcropActivityPhotoboxBindi
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296468, 1);
-        sViewsWithIds.put(2131296377, 2);
-        sViewsWithIds.put(2131296836, 3);
-        sViewsWithIds.put(2131296687, 4);
-        sViewsWithIds.put(2131296489, 5);
-        sViewsWithIds.put(2131296973, 6);
-        sViewsWithIds.put(2131296974, 7);
-        sViewsWithIds.put(2131296975, 8);
+        sViewsWithIds.put(R.id.cropView, 1);
+        sViewsWithIds.put(R.id.back_image, 2);
+        sViewsWithIds.put(R.id.reselect_image_layout, 3);
+        sViewsWithIds.put(R.id.lock_crop_layout, 4);
+        sViewsWithIds.put(R.id.determine_image_layout, 5);
+        sViewsWithIds.put(R.id.taking_layout_lang, 6);
+        sViewsWithIds.put(R.id.taking_word_lang_1, 7);
+        sViewsWithIds.put(R.id.taking_word_lang_2, 8);
     }
 
     public UcropActivityPhotoboxBindingImpl(@NonNull View root, @Nullable androidx.databinding.DataBindingComponent bindingComponent) {
