@@ -142,16 +142,16 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // no change.
         switch (index) {
             case 0:
-                return onChangeAIsChecked((ObservableField<Boolean>) object, propId);
+                return onChangeViewModelIsChecked((ObservableField<Boolean>) object, propId);
             case 1:
-                return onChangeBCode((ObservableField<String>) object, propId);
+                return onChangeViewModelCode((ObservableField<String>) object, propId);
             case 2:
-                return onChangeCPhone((ObservableField<String>) object, propId);
+                return onChangeViewModelPhone((ObservableField<String>) object, propId);
         }
         return false;
     }
 
-    private boolean onChangeAIsChecked(ObservableField<Boolean> field, int propId) {
+    private boolean onChangeViewModelIsChecked(ObservableField<Boolean> field, int propId) {
         // Only property id 0, a change of the whole field value, marks the binding dirty.
         if (propId != 0) {
             return false;
@@ -162,7 +162,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return true;
     }
 
-    private boolean onChangeBCode(ObservableField<String> field, int propId) {
+    private boolean onChangeViewModelCode(ObservableField<String> field, int propId) {
         if (propId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return true;
     }
 
-    private boolean onChangeCPhone(ObservableField<String> field, int propId) {
+    private boolean onChangeViewModelPhone(ObservableField<String> field, int propId) {
         if (propId != 0) {
             return false;
         }
@@ -221,12 +221,12 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         @Override
         public void onChange() {
             boolean isChecked = checkBox.isChecked();
-            LoginViewModel requestValue = viewModel;
-            boolean hasRequest = (requestValue != null);
-            if (hasRequest) {
-                ObservableField<Boolean> isChecked1 = requestValue.isChecked();
-                if (isChecked1 != null) {
-                    isChecked1.set(isChecked);
+            LoginViewModel currentViewModel = viewModel;
+            boolean hasViewModel = (currentViewModel != null);
+            if (hasViewModel) {
+                ObservableField<Boolean> checkedField = currentViewModel.isChecked();
+                if (checkedField != null) {
+                    checkedField.set(isChecked);
                 }
             }
         }
@@ -238,10 +238,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // Reads the current edit text as a string and stores it in the code field if both
             // exist.
             String text = TextViewBindingAdapter.getTextString(codeEditText);
-            LoginViewModel requestValue = viewModel;
-            boolean hasRequest = (requestValue != null);
-            if (hasRequest) {
-                ObservableField<String> code = requestValue.getCode();
+            LoginViewModel currentViewModel = viewModel;
+            boolean hasViewModel = (currentViewModel != null);
+            if (hasViewModel) {
+                ObservableField<String> code = currentViewModel.getCode();
                 if (code != null) {
                     code.set(text);
                 }
@@ -252,13 +252,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     private class PhoneTextWatcherListener implements InverseBindingListener {
         @Override
         public void onChange() {
-            // Same as the code listener but for the phone field; the set fires onChangeCPhone and
-            // a rebind.
+            // Same as the code listener but for the phone field; the set fires
+            // onChangeViewModelPhone and a rebind.
             String text = TextViewBindingAdapter.getTextString(phoneEditText);
-            LoginViewModel requestValue = viewModel;
-            boolean hasRequest = (requestValue != null);
-            if (hasRequest) {
-                ObservableField<String> phone = requestValue.getPhone();
+            LoginViewModel currentViewModel = viewModel;
+            boolean hasViewModel = (currentViewModel != null);
+            if (hasViewModel) {
+                ObservableField<String> phone = currentViewModel.getPhone();
                 if (phone != null) {
                     phone.set(text);
                 }
