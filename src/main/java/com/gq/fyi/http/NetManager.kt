@@ -52,9 +52,9 @@ object NetManager {
      * block runs; Base64.DEFAULT also appends a line break to the output.
      */
     fun getCode(account: String): suspend () -> HttpResponse<Any> {
-        val p = Base64.encodeToString(account.toByteArray(), Base64.DEFAULT)
+        val encodedAccount = Base64.encodeToString(account.toByteArray(), Base64.DEFAULT)
         return suspend {
-            apiService.getCode(p)
+            apiService.getCode(encodedAccount)
         }
     }
 
