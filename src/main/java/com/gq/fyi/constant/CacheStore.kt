@@ -81,14 +81,14 @@ fun addTranslateRecord(item: TranslateBean) {
 fun clearTranslateRecord() {
     // The "@" marker in the greeting text is replaced with a pointing-up emoji so the message
     // points at the language switch button above.
-    val index = appInfo.dataDictionary.zhdesc.replace("@", "👆")
-    val index2 = appInfo.dataDictionary.endesc.replace("@", "👆")
+    val zhGreeting = appInfo.dataDictionary.zhdesc.replace("@", "👆")
+    val enGreeting = appInfo.dataDictionary.endesc.replace("@", "👆")
     // Despite its name, this adds a greeting record in Chinese and English rather than deleting
     // records; the false flag is passed through to TranslateManager.add.
     TranslateManager.add(
         TranslateBean(
-            index,
-            index2,
+            zhGreeting,
+            enGreeting,
             1,
             "zh-CN",
             "en-US",
