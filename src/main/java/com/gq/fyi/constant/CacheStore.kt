@@ -78,13 +78,13 @@ fun addTranslateRecord(item: TranslateBean) {
     }
 }
 
-fun clearTranslateRecord() {
+fun addGreetingRecord() {
     // The "@" marker in the greeting text is replaced with a pointing-up emoji so the message
     // points at the language switch button above.
     val zhGreeting = appInfo.dataDictionary.zhdesc.replace("@", "👆")
     val enGreeting = appInfo.dataDictionary.endesc.replace("@", "👆")
-    // Despite its name, this adds a greeting record in Chinese and English rather than deleting
-    // records; the false flag is passed through to TranslateManager.add.
+    // Adds a greeting record in Chinese and English; the false flag is passed through to
+    // TranslateManager.add.
     TranslateManager.add(
         TranslateBean(
             zhGreeting,

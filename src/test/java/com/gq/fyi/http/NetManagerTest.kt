@@ -4,7 +4,7 @@ import com.common.frame.net.NetLaunchManager
 import com.gq.fyi.TestBackend
 import com.gq.fyi.constant.androidId
 import com.gq.fyi.constant.appInfo
-import com.gq.fyi.constant.clearTranslateRecord
+import com.gq.fyi.constant.addGreetingRecord
 import com.gq.fyi.constant.isMember
 import com.gq.fyi.constant.userInfo
 import com.gq.fyi.db.TranslateManager
@@ -39,7 +39,7 @@ class NetManagerTest {
 
         // a row to delete, so that the wait below waits for the delete to have run
         emptyTables()
-        clearTranslateRecord()
+        addGreetingRecord()
         waitUntil { runBlocking { TranslateManager.getAllData() }.size == 1 }
         val greeting = runBlocking { TranslateManager.getAllData() }.single()
         assertTrue(greeting.isCustom)

@@ -2,7 +2,7 @@ package com.gq.fyi.ui.splash
 
 import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.Data
-import com.gq.fyi.constant.clearTranslateRecord
+import com.gq.fyi.constant.addGreetingRecord
 import com.gq.fyi.constant.isFirstRequestStartData
 import com.gq.fyi.constant.appInfo as cachedAppInfo
 import com.gq.fyi.http.NetManager
@@ -14,11 +14,11 @@ class SplashViewModel : BaseViewModel() {
         NetManager.getAppInfo()
             .request(withDelay = 5000, error = { dataEvent.value = Data("appInfo", false) }) {
                 cachedAppInfo = it
-                // Runs once: the translation record is cleared on the first successful request
+                // Runs once: the greeting record is added on the first successful request
                 // only.
                 if (isFirstRequestStartData) {
                     isFirstRequestStartData = false
-                    clearTranslateRecord()
+                    addGreetingRecord()
                 }
                 dataEvent.value = Data("appInfo", it.dataDictionary.showad)
             }

@@ -14,7 +14,7 @@ import com.common.frame.widget.CommonTipsDialog
 import com.gq.fyi.R
 import com.gq.fyi.TestBackend
 import com.gq.fyi.bean.TranslateBean
-import com.gq.fyi.constant.clearTranslateRecord
+import com.gq.fyi.constant.addGreetingRecord
 import com.gq.fyi.databinding.ItemRecordBinding
 import com.gq.fyi.db.TranslateManager
 import com.gq.fyi.db.record.RecordManager
@@ -43,7 +43,7 @@ class ListenCopyClearTest {
     fun aGreetingAndOneTranslation() {
         TestBackend.server
         emptyTables()
-        clearTranslateRecord()
+        addGreetingRecord()
         TranslateManager.add(row)
         waitUntil { runBlocking { TranslateManager.getAllData().size == 2 } }
     }
