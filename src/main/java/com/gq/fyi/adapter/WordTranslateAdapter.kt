@@ -20,13 +20,13 @@ class WordTranslateAdapter(data: MutableList<TakingWordBean>? = null) :
         holder.dataBinding?.let {
             it.wordText.text = item.wordName
             it.phoneticText.text = item.pinYin
-            var str = ""
+            var symbols = ""
             // Each symbol gets its own line, so the text ends with a trailing newline; an empty
             // list leaves the meaning text empty.
             item.listSymbols.forEach {
-                str += "$it\n"
+                symbols += "$it\n"
             }
-            it.meaningText.text = str
+            it.meaningText.text = symbols
         }
     }
 }

@@ -20,13 +20,13 @@ class ZhWordAdapter(data: MutableList<TakingWordBean>? = null) :
         holder.dataBinding?.let {
             it.word.text = item.wordName
             it.pronunciation.text = item.pinYin
-            var str = ""
+            var symbols = ""
             // Each symbol ends with a newline, including the last one; an empty list gives an
             // empty translation.
             item.listSymbols.forEach {
-                str += "$it\n"
+                symbols += "$it\n"
             }
-            it.translation.text = str
+            it.translation.text = symbols
         }
     }
 }
