@@ -13,7 +13,7 @@ class LanguageSortAdapter(data: MutableList<LanguageBean>?) : BaseAdapter<Langua
 
     override fun convert(holder: BaseDataBindingHolder<ItemLanguageShortBinding>, item: LanguageBean) {
         holder.dataBinding?.apply {
-            val charAt = PinyinUtil.getFirstLetter(item.name)
+            val firstLetter = PinyinUtil.getFirstLetter(item.name)
             val position = holder.adapterPosition
             // A letter header shows only on the first row of each run with the same first letter.
             // This works only if the data is sorted by that letter. Row 0 has no earlier row to
@@ -21,14 +21,14 @@ class LanguageSortAdapter(data: MutableList<LanguageBean>?) : BaseAdapter<Langua
             if (position == 0) {
                 tvKey.visibility = View.VISIBLE
             } else {
-                val firstCharAt = PinyinUtil.getFirstLetter(data[holder.adapterPosition - 1].name)
-                tvKey.visibility = if (TextUtils.equals(charAt, firstCharAt)) {
+                val previousFirstLetter = PinyinUtil.getFirstLetter(data[holder.adapterPosition - 1].name)
+                tvKey.visibility = if (TextUtils.equals(firstLetter, previousFirstLetter)) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
             }
-            tvKey.setText(charAt)
+            tvKey.setText(firstLetter)
             codeText.setText(item.name)
         }
     }
