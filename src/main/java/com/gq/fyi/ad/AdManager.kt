@@ -154,14 +154,14 @@ object AdManager {
                             override fun onSelected(
                                 position: Int,
                                 value: String?,
-                                withRewardItem: Boolean
+                                enforce: Boolean
                             ) {
-                                val nextItemIndex = bannerView.currentItem
+                                val currentIndex = bannerView.currentItem
 
                                 // Removes the item currently shown in the pager, not the one at
                                 // the dislike position. Once the list is empty, the caller is told
                                 // there is no ad left to show.
-                                bannerList.removeAt(nextItemIndex)
+                                bannerList.removeAt(currentIndex)
 
                                 // The refresh is posted so the pager rebuilds after this callback
                                 // has returned.
@@ -240,7 +240,7 @@ object AdManager {
                         override fun onSelected(
                             position: Int,
                             value: String?,
-                            withRewardItem: Boolean
+                            enforce: Boolean
                         ) {
                             group.visibility = View.GONE
                             group.removeAllViews()
@@ -416,7 +416,7 @@ object AdManager {
                             override fun onSelected(
                                 position: Int,
                                 value: String?,
-                                withRewardItem: Boolean
+                                enforce: Boolean
                             ) {
                                 // After a dislike, the feed container is emptied and hidden.
                                 viewGroup.removeAllViews()
