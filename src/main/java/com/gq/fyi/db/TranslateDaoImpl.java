@@ -16,39 +16,39 @@ import kotlin.coroutines.Continuation;
  * table, so each statement is the record DAO's, run against this database.
  */
 public final class TranslateDaoImpl implements TranslateDao {
-  private final RecordDaoImpl __rows;
+  private final RecordDaoImpl __recordDao;
 
   public TranslateDaoImpl(@NonNull final RoomDatabase __db) {
-    this.__rows = new RecordDaoImpl(__db);
+    this.__recordDao = new RecordDaoImpl(__db);
   }
 
   @Override
   public final Object getAll(final Continuation<? super List<TranslateBean>> continuation) {
-    return __rows.getAll(continuation);
+    return __recordDao.getAll(continuation);
   }
 
   @Override
   public final Object getById(final String id, final Continuation<? super TranslateBean> continuation) {
-    return __rows.getById(id, continuation);
+    return __recordDao.getById(id, continuation);
   }
 
   @Override
   public final Object insert(final TranslateBean item, final Continuation<? super Long> continuation) {
-    return __rows.insert(item, continuation);
+    return __recordDao.insert(item, continuation);
   }
 
   @Override
   public final Object update(final TranslateBean[] items, final Continuation<? super Integer> continuation) {
-    return __rows.update(items, continuation);
+    return __recordDao.update(items, continuation);
   }
 
   @Override
   public final Object delete(final TranslateBean[] items, final Continuation<? super Unit> continuation) {
-    return __rows.delete(items, continuation);
+    return __recordDao.delete(items, continuation);
   }
 
   @Override
   public final Object deleteAll(final Continuation<? super Unit> continuation) {
-    return __rows.deleteAll(continuation);
+    return __recordDao.deleteAll(continuation);
   }
 }
