@@ -42,7 +42,7 @@ import com.youdao.sdk.ydonlinetranslate.OCRTranslateResult
 
 class CropActivity :
     BaseActivity<CropViewModel, ActivityCropBinding>() {
-    var single = false
+    var wordLocked = false
     /**
      * A missing extra, or one that is not an Int, falls back to mode 0, the picture translation.
      */
@@ -98,16 +98,16 @@ class CropActivity :
 
         @JvmStatic
         fun onTranslateButtonClick(activity: CropActivity, currentView: View) {
-            // `single` toggles the lock. The first press checks the photo quota, crops and fixes
+            // `wordLocked` toggles the lock. The first press checks the photo quota, crops and fixes
             // the frame. The second press only restores free resizing and the label, without
             // cropping.
-            if (!activity.single) {
+            if (!activity.wordLocked) {
                 Constant.canTranslate(
                     "拍照",
                     pictureFreeTimes,
                     appInfo.dataDictionary.photoimes
                 ) {
-                    activity.single = true
+                    activity.wordLocked = true
                     activity.cropAndSaveImage()
                     // Freestyle resizing is turned off while the word is locked, so the frame
                     // cannot drift.
@@ -115,7 +115,7 @@ class CropActivity :
                     activity.binding.lockWord.setText("取消锁定")
                 }
             } else {
-                activity.single = false
+                activity.wordLocked = false
                 activity.binding.lockWord.setText("锁定单词并翻译")
                 activity.mOverlayView.setFreestyleCropEnabled(true)
             }
@@ -176,14 +176,14 @@ class CropActivity :
                     imageWidth: Int,
                     imageHeight: Int
                 ) {
-                    val f = resultUri.toFile()
+                    val croppedFile = resultUri.toFile()
                     // In mode 0 the whole picture is OCR-translated and comes back as
                     // "pictureTranslate". Any other mode looks up a single word and comes back as
                     // "getTaking".
                     if (cutMethod == 0) {
-                        viewModel.pictureTranslate(resultUri.toFile(), fromText, toText)
+                        viewModel.pictureTranslate(croppedFile, fromText, toText)
                     } else {
-                        viewModel.getTaking(f)
+                        viewModel.getTaking(croppedFile)
                     }
                 }
 
@@ -251,7 +251,7 @@ class CropActivity :
         }
     }
 
-    private fun showenDialog(data: TakingWordData) {
+    private fun showWordPopup(data: TakingWordData) {
         val screenHeight: Int = windowManager.defaultDisplay.height
         val midHeight = screenHeight / 2
         val root = LinearLayout(this)
@@ -260,9 +260,9 @@ class CropActivity :
                 R.layout.popup_word_translate,
                 root
             )
-        val tvSyrc = inflate.findViewById<TextView>(R.id.taking_word_name)
+        val tvSrc = inflate.findViewById<TextView>(R.id.taking_word_name)
         val tvDec = inflate.findViewById<TextView>(R.id.zh_tran_text)
-        tvSyrc.text = data.src
+        tvSrc.text = data.src
         val rvList = inflate.findViewById<RecyclerView>(R.id.zh_recycler)
         // With word entries the list is shown. With none, only the translated text (dst) is filled
         // in.
@@ -281,7 +281,7 @@ class CropActivity :
                 rvList.adapter = enWordAdapter
                 enWordAdapter.setOnItemChildClickListener { adapter, view, position ->
                     val model = enWordAdapter.getItem(position)
-                    // A tap on R.id.ll plays the British voice and shows the UK spinner. Any other
+                    // A tap on R.id.en_text_layout plays the British voice and shows the UK spinner. Any other
                     // child plays the US voice with its own spinner.
                     val lang = if (view.id == R.id.en_text_layout) {
                         "en-GB"
@@ -338,13 +338,13 @@ class CropActivity :
         } else {
             // The popup is raised by its own height, the crop rectangle's height and a further 200
             // px. For example, y=1500, popup height 400 and rect height 300 give 600.
-            val calucY =
+            val popupY =
                 (mOverlayView.y.toInt() - measuredHeight - mOverlayView.mTempRect.height()).toInt() - 200
             popupWindow.showAtLocation(
                 mOverlayView,
                 Gravity.NO_GRAVITY,
                 mOverlayView.x.toInt(),
-                calucY
+                popupY
             )
         }
 
@@ -447,7 +447,7 @@ class CropActivity :
     override fun handleEvent(action: String, result: Any) {
         when (action) {
             "getTaking" -> {
-                showenDialog(result as TakingWordData)
+                showWordPopup(result as TakingWordData)
             }
 
             "pictureTranslate" -> {
