@@ -53,11 +53,9 @@ class CropViewModel : BaseViewModel() {
         // everything after runs in the compression callback.
         CompressManager.compress(file){
             val img: String = FileUtil.imageToBase64(it.absolutePath)
-            val languageFrom = from
-            val languageTo = to
 
-            val ocrFrom = LanguageCodes.fromCode(languageFrom)
-            val ocrTo = LanguageCodes.fromCode(languageTo)
+            val ocrFrom = LanguageCodes.fromCode(from)
+            val ocrTo = LanguageCodes.fromCode(to)
 
             // Requests time out after 6000 ms, and serverRender asks the server to render the
             // translated image.
