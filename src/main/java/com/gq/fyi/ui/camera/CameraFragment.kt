@@ -271,7 +271,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
         }
 
         @JvmStatic
-        fun runStartTask(fragment: CameraFragment) {
+        fun startCamera(fragment: CameraFragment) {
             if (fragment.view == null) return
             fragment.updateCameraUi()
             fragment.setUpCamera()
@@ -279,7 +279,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
         /** Shutter flash on. */
         @JvmStatic
-        fun runUpdateTask(fragment: CameraFragment) {
+        fun shutterFlashOn(fragment: CameraFragment) {
             val root = fragment.view ?: return
             root.foreground = ColorDrawable(Color.WHITE)
             root.postDelayed(CameraFragmentRunnable(fragment, 2), 50L)
@@ -287,13 +287,13 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
         /** Shutter flash off. */
         @JvmStatic
-        fun runFinishTask(fragment: CameraFragment) {
+        fun shutterFlashOff(fragment: CameraFragment) {
             fragment.view?.foreground = null
         }
 
         /** CameraX is ready (or failed): bind the use cases. */
         @JvmStatic
-        fun runCameraTask(fragment: CameraFragment) {
+        fun onCameraProviderReady(fragment: CameraFragment) {
             fragment.cameraProvider = try {
                 fragment.providerFuture?.get()
             } catch (e: Exception) {
@@ -305,7 +305,7 @@ class CameraFragment : BaseFragment<CameraViewModel, FragmentCameraBinding>() {
 
         /** The switch button works only where both lenses exist, the flash icon shows the torch. */
         @JvmStatic
-        fun runCameraUpdateTask(fragment: CameraFragment) {
+        fun updateCameraControls(fragment: CameraFragment) {
             val root = fragment.view ?: return
             root.findViewById<View>(R.id.camera_switch_button).isEnabled =
                 fragment.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && fragment.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)

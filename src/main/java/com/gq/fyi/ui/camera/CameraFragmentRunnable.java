@@ -1,8 +1,8 @@
 package com.gq.fyi.ui.camera;
 
 /**
- * Dispatches to one of three CameraFragment tasks. Kind 0 runs start, 1 runs update, and any other
- * value runs finish.
+ * Dispatches to one of three CameraFragment tasks. Kind 0 starts the camera, 1 turns the shutter
+ * flash on, and any other value turns it off.
  */
 public final class CameraFragmentRunnable implements Runnable {
 	public final int kind;
@@ -19,13 +19,13 @@ public final class CameraFragmentRunnable implements Runnable {
 		CameraFragment cameraFragment = this.fragment;
 		switch (kind) {
 			case 0:
-				CameraFragment.runStartTask(cameraFragment);
+				CameraFragment.startCamera(cameraFragment);
 				return;
 			case 1:
-				CameraFragment.runUpdateTask(cameraFragment);
+				CameraFragment.shutterFlashOn(cameraFragment);
 				return;
 			default:
-				CameraFragment.runFinishTask(cameraFragment);
+				CameraFragment.shutterFlashOff(cameraFragment);
 				return;
 		}
 	}

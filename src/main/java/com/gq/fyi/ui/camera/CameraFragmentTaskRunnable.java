@@ -1,8 +1,8 @@
 package com.gq.fyi.ui.camera;
 
 /**
- * Dispatches to a CameraFragment task. Kind 0 runs the camera task, and any other value runs the
- * camera update task.
+ * Dispatches to a CameraFragment task. Kind 0 binds the camera once its provider is ready, and any
+ * other value updates the camera controls.
  */
 public final class CameraFragmentTaskRunnable implements Runnable {
 	public final int kind;
@@ -19,10 +19,10 @@ public final class CameraFragmentTaskRunnable implements Runnable {
 		CameraFragment cameraFragment = this.fragment;
 		switch (kind) {
 			case 0:
-				CameraFragment.runCameraTask(cameraFragment);
+				CameraFragment.onCameraProviderReady(cameraFragment);
 				return;
 			default:
-				CameraFragment.runCameraUpdateTask(cameraFragment);
+				CameraFragment.updateCameraControls(cameraFragment);
 				return;
 		}
 	}
