@@ -21,14 +21,14 @@ public final class ItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (this.kind) {
             case 0:
-                ((MineFragment) this.target).handleItemClick(adapter, view, i);
+                ((MineFragment) this.target).handleItemClick(adapter, view, position);
                 break;
             // Every kind other than 0 goes to the privacy settings handler.
             default:
-                ((PrivacySettingActivity) this.target).handleItemClick(adapter, view, i);
+                ((PrivacySettingActivity) this.target).handleItemClick(adapter, view, position);
                 break;
         }
     }
