@@ -1,5 +1,6 @@
 package com.gq.fyi.ui.camera;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,9 +22,8 @@ public final class CropResultCallback implements BitmapCropCallback {
 	@Override // com.yalantis.ucrop.callback.BitmapCropCallback
 	public final void onBitmapCropped(@NonNull Uri uri, int offsetX, int offsetY, int imageWidth, int imageHeight) {
 		UCropActivity uCropActivity = this.activity;
-		// Result code -1 is RESULT_OK. The extras carry the output URI, the target ratio, the size
-		// and the offsets.
-		uCropActivity.setResult(-1, new Intent().putExtra("com.yalantis.ucrop.OutputUri", uri).putExtra("com.yalantis.ucrop.CropAspectRatio", uCropActivity.cropImageView.getTargetAspectRatio()).putExtra("com.yalantis.ucrop.ImageWidth", imageWidth).putExtra("com.yalantis.ucrop.ImageHeight", imageHeight).putExtra("com.yalantis.ucrop.OffsetX", offsetX).putExtra("com.yalantis.ucrop.OffsetY", offsetY));
+		// The extras carry the output URI, the target ratio, the size and the offsets.
+		uCropActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", uri).putExtra("com.yalantis.ucrop.CropAspectRatio", uCropActivity.cropImageView.getTargetAspectRatio()).putExtra("com.yalantis.ucrop.ImageWidth", imageWidth).putExtra("com.yalantis.ucrop.ImageHeight", imageHeight).putExtra("com.yalantis.ucrop.OffsetX", offsetX).putExtra("com.yalantis.ucrop.OffsetY", offsetY));
 		// UriKt.toFile only accepts a file-scheme URI and throws IllegalArgumentException for any
 		// other scheme.
 		File file = UriKt.toFile(uri);
