@@ -215,7 +215,6 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 		relativeLayout.addView(this.loadingMask);
 
 
-		getColor(R.color.black);
 		lockButton = (TextView) findViewById(R.id.lock_crop_layout);
 		lockButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -257,9 +256,6 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 		});
 
 		this.bottomBar = (LinearLayout) findViewById(R.id.determine_image_layout);
-
-		TextView text1 = (TextView) findViewById(R.id.taking_word_lang_1);
-		TextView text2 = (TextView) findViewById(R.id.taking_word_lang_2);
 
 		extraPanel = (LinearLayout) findViewById(R.id.taking_layout_lang);
 
