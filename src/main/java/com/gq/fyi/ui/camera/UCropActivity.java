@@ -102,7 +102,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 		Intent intent = getIntent();
 
 		SpeechConfig.fromSubscription(apiKey, region);
-		cropView = (binding).cropView;
+		cropView = binding.cropView;
 
 		cropImageView = cropView.getCropImageView();
 		overlayView = cropView.getOverlayView();
@@ -155,7 +155,7 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 
 		float aspectRatioX = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioX", 0);
 		float aspectRatioY = intent.getFloatExtra("com.yalantis.ucrop.AspectRatioY", 0);
-		int aspectRationSelectedByDefault = intent.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
+		int aspectRatioSelectedByDefault = intent.getIntExtra("com.yalantis.ucrop.AspectRatioSelectedByDefault", 0);
 		ArrayList<AspectRatio> aspectRatioList = intent.getParcelableArrayListExtra("com.yalantis.ucrop.AspectRatioOptions");
 
 		// Explicit X and Y win when both are positive; for example, 4 and 3 give 1.333. Otherwise
@@ -163,8 +163,8 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 		// Failing both, the target ratio is 0.
 		if (aspectRatioX > 0 && aspectRatioY > 0) {
 			cropImageView.setTargetAspectRatio(aspectRatioX / aspectRatioY);
-		} else if (aspectRatioList != null && aspectRationSelectedByDefault < aspectRatioList.size()) {
-			cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioX() / aspectRatioList.get(aspectRationSelectedByDefault).getAspectRatioY());
+		} else if (aspectRatioList != null && aspectRatioSelectedByDefault < aspectRatioList.size()) {
+			cropImageView.setTargetAspectRatio(aspectRatioList.get(aspectRatioSelectedByDefault).getAspectRatioX() / aspectRatioList.get(aspectRatioSelectedByDefault).getAspectRatioY());
 		} else {
 			cropImageView.setTargetAspectRatio(0.0F);
 		}
@@ -178,8 +178,8 @@ public class UCropActivity extends BaseActivity<CropViewModel, UcropActivityPhot
 			cropImageView.setMaxResultImageSizeX(maxSizeX);
 			cropImageView.setMaxResultImageSizeY(maxSizeY);
 		}
-		// Missing input or output URI sets result code 96 with an error and finishes. finish does
-		// not return, so the rest of initData still runs.
+		// Missing input or output URI sets result code 96 with an error and finishes. finish only
+		// schedules the close, so the rest of initData still runs.
 		if (inputUri == null || outputUri == null) {
 			setResultError(new NullPointerException("Both input and output Uri must be specified"));
 			finish();
