@@ -233,19 +233,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         // countdown. Silence longer than that ends the session
                                         // through stopTimeJob.
                                         startTimeJob()
-                                        val lastIndex = adapter.data.lastOrNull()
+                                        val lastRow = adapter.data.lastOrNull()
                                         // A row whose showIcon is still false is the utterance
                                         // still being recognised, so partial results overwrite it
                                         // in place. Once showIcon is true, the next result starts
                                         // a new row.
-                                        if (lastIndex != null && lastIndex.showIcon.not()) {
-                                            lastIndex.type = type
-                                            lastIndex.fromText = result
-                                            lastIndex.fromLanguage = currentLanguage
-                                            lastIndex.showIcon = isUpdate
-                                            lastIndex.toLanguage = targetLanguage
+                                        if (lastRow != null && lastRow.showIcon.not()) {
+                                            lastRow.type = type
+                                            lastRow.fromText = result
+                                            lastRow.fromLanguage = currentLanguage
+                                            lastRow.showIcon = isUpdate
+                                            lastRow.toLanguage = targetLanguage
                                             adapter.notifyItemChanged(adapter.itemCount - 1)
-                                            TranslateManager.update(lastIndex)
+                                            TranslateManager.update(lastRow)
                                         } else {
                                             val translateBean = TranslateBean(result, type = type, fromLanguage = currentLanguage, toLanguage = targetLanguage, showIcon = isUpdate)
                                             adapter.addData(translateBean)
@@ -755,8 +755,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         SpeechRecognizerHelper.stopRecognition()
         // Stopping marks the last row as finished, so the next recognised result starts a new row
         // instead of overwriting it.
-        val lastOrNull = adapter.data.lastOrNull()
-        lastOrNull?.let {
+        val lastRow = adapter.data.lastOrNull()
+        lastRow?.let {
             it.showIcon = true
             adapter.notifyItemChanged(adapter.itemCount - 1)
             TranslateManager.update(it)
