@@ -395,15 +395,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun handleEvent(action: String, any: Any) {
+    override fun handleEvent(action: String, result: Any) {
         when (action) {
             "loadRecordList" -> {
-                val list = any as MutableList<TranslateBean>
+                val list = result as MutableList<TranslateBean>
                 adapter.setList(list)
             }
 
             "translate" -> {
-                val (bean, translationsBean) = any as Pair<TranslateBean, TranslationsBean>
+                val (bean, translationsBean) = result as Pair<TranslateBean, TranslationsBean>
                 // The translation goes to the row it was requested for, found by id since
                 // "updateRecord" may have replaced the instance. A row no longer listed (the list
                 // was cleared) is still updated in the stored history.
@@ -427,7 +427,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "getToSpeech" -> {
-                val langaugeList = any as List<LanguageBean>
+                val langaugeList = result as List<LanguageBean>
                 // No voice exists for this language. The row's speaker is hidden and the change is
                 // saved so it stays hidden after the list reloads.
                 if (langaugeList.isEmpty()) {
@@ -444,7 +444,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "startSpeech" -> {
-                val languageList = any as List<LanguageBean>
+                val languageList = result as List<LanguageBean>
                 if (languageList.isEmpty()) {
                     tryCatch {
                         val translateBean = adapter.getItem(speechPosition) as TranslateBean
@@ -466,7 +466,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "wordTranslate" -> {
-                val translationsBean = any as TranslateBean
+                val translationsBean = result as TranslateBean
                 adapter.addData(translationsBean)
                 TranslateManager.add(translationsBean)
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
