@@ -427,10 +427,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "getToSpeech" -> {
-                val langaugeList = result as List<LanguageBean>
+                val languageList = result as List<LanguageBean>
                 // No voice exists for this language. The row's speaker is hidden and the change is
                 // saved so it stays hidden after the list reloads.
-                if (langaugeList.isEmpty()) {
+                if (languageList.isEmpty()) {
                     tryCatch {
                         val translateBean = adapter.getItem(speechPosition) as TranslateBean
                         translateBean.showSpeech = false
@@ -440,7 +440,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     Toaster.showShort("暂不支持该语种")
                     return
                 }
-                showSpeechLanguageDialog(langaugeList)
+                showSpeechLanguageDialog(languageList)
             }
 
             "startSpeech" -> {
@@ -466,9 +466,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             "wordTranslate" -> {
-                val translationsBean = result as TranslateBean
-                adapter.addData(translationsBean)
-                TranslateManager.add(translationsBean)
+                val translateBean = result as TranslateBean
+                adapter.addData(translateBean)
+                TranslateManager.add(translateBean)
                 binding.recyclerView.scrollToPosition(adapter.itemCount - 1)
                 if (translateCount < 3) {
                     translateCount++
@@ -477,7 +477,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     } else {
                         ""
                     }
-                    NetManager.save(event,translationsBean.fromText+","+translationsBean.toText)
+                    NetManager.save(event,translateBean.fromText+","+translateBean.toText)
                 }
             }
         }
