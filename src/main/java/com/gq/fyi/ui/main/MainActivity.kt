@@ -528,12 +528,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     companion object {
         @JvmStatic
         fun swapLanguages(activity: MainActivity, view: View) {
-            val tempText = activity.binding.tvFrom.text.toString()
-            val tempText2 = activity.binding.tvTo.text.toString()
-            activity.binding.tvFrom.text = tempText2
-            fromLanguageText = tempText2
-            activity.binding.tvTo.text = tempText
-            toLanguageText = tempText
+            val fromText = activity.binding.tvFrom.text.toString()
+            val toText = activity.binding.tvTo.text.toString()
+            activity.binding.tvFrom.text = toText
+            fromLanguageText = toText
+            activity.binding.tvTo.text = fromText
+            toLanguageText = fromText
             // Swaps the two locale fields in one expression: "also" captures the old toLanguage
             // before the block assigns fromLanguage into toLanguage. The persisted codes are
             // written only after both fields hold their swapped values.
