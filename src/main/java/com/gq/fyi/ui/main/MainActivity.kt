@@ -368,10 +368,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     //显示上下活动按钮
     private fun showTopBottomUp() {
-        val canScrollDownCount = binding.recyclerView.canScrollVertically(1)
-        val canScrollUpCount = binding.recyclerView.canScrollVertically(-1)
-        val isBottomReached = !canScrollDownCount
-        val isTopReached = !canScrollUpCount
+        val canScrollDown = binding.recyclerView.canScrollVertically(1)
+        val canScrollUp = binding.recyclerView.canScrollVertically(-1)
+        val isBottomReached = !canScrollDown
+        val isTopReached = !canScrollUp
         lifecycleScope.launch(Dispatchers.Main) {
             binding.ivBottomUp.isGone = isBottomReached
             binding.ivTopUp.isGone = isTopReached
