@@ -108,7 +108,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             bubblePopup = BubblePopup(this)
         }
         val layoutManager = binding.recyclerView.layoutManager
-        val linearLayoutManager = if (layoutManager is LinearLayoutManager) layoutManager else null
+        val linearLayoutManager = layoutManager as? LinearLayoutManager
         linearLayoutManager?.let {
             showBubblePopupLocation(it, it.findFirstVisibleItemPosition())
         }
@@ -279,7 +279,6 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     showTopBottomUp()
                 }
             })
