@@ -163,8 +163,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private fun showSpeechLanguageDialog(list: List<LanguageBean>) {
         val pop = SpeechLanguageDialog(list)
         pop.listener = { item ->
-            val purpleAnimation = playImageView?.background as? AnimationDrawable
-            purpleAnimation?.let {
+            val playAnimation = playImageView?.background as? AnimationDrawable
+            playAnimation?.let {
                 startSpeech(it, item.locale)
             }
         }
@@ -286,8 +286,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 override fun onChildClick(view: View, position: Int, data: TranslateBean) {
                     isTranslate = ivVoice.isSelected
                     val imageView = view as ImageView
-                    val purpleAnimation = imageView.background as? AnimationDrawable
-                    purpleAnimation?.let {
+                    val playAnimation = imageView.background as? AnimationDrawable
+                    playAnimation?.let {
                         speechText = data.toText
                         // Tapping a row that is already playing acts as a stop. The first
                         // animation frame is selected so the icon returns to its idle look.
@@ -454,8 +454,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     Toaster.showShort("暂不支持该语种")
                     return
                 }
-                val purpleAnimation = playImageView?.background as? AnimationDrawable
-                purpleAnimation?.let {
+                val playAnimation = playImageView?.background as? AnimationDrawable
+                playAnimation?.let {
                     startSpeech(it, languageList[0].locale)
                     if (MyApp.showBubbleTips) {
                         MyApp.showBubbleTips = false
@@ -482,7 +482,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    private fun startSpeech(purpleAnimation: AnimationDrawable, speechLanguage: String) {
+    private fun startSpeech(playAnimation: AnimationDrawable, speechLanguage: String) {
         // Live recognition is stopped before speaking so the microphone does not pick up the
         // synthesised audio. isTranslate remembers that recognition was on, so the completion
         // callback can restart it by clicking the voice button.
@@ -497,7 +497,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             TranslateManager.update(translateBean)
             lastSpeechItem = translateBean
         }
-        purpleAnimation.start()
+        playAnimation.start()
         lifecycleScope.launchIO {
             speechSynthesizerHelper.init(speechLanguage)
             speechSynthesizerHelper.speak(speechText) {
@@ -505,8 +505,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // The synthesis callback may fire off the main thread, while the animation and
                     // performClick need the UI thread.
                     lifecycleScope.launchMain {
-                        purpleAnimation.stop()
-                        purpleAnimation.selectDrawable(0)
+                        playAnimation.stop()
+                        playAnimation.selectDrawable(0)
                         if (isTranslate) {
                             binding.ivVoice.performClick()
                         }
@@ -517,8 +517,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun stopLastSpeechAnimation() {
-        val purpleAnimation = playImageView?.background as? AnimationDrawable
-        purpleAnimation?.let {
+        val playAnimation = playImageView?.background as? AnimationDrawable
+        playAnimation?.let {
             it.stop()
             it.selectDrawable(0)
         }
