@@ -549,7 +549,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         @JvmStatic
-        fun drawWaveLinePaths(waveLine: WaveLineView, activity: MainActivity) {
+        fun showIdleWave(waveLine: WaveLineView, activity: MainActivity) {
             waveLine.stopAnim()
             activity.binding.waveIdleView.visibility = View.VISIBLE
         }
@@ -741,7 +741,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // Volume is set to 0 first, then the wave is stopped after 500 ms so it can settle
             // before the idle view is shown.
             postDelayed({
-                drawWaveLinePaths(this, this@MainActivity)
+                showIdleWave(this, this@MainActivity)
             }, 500)
         }
     }
