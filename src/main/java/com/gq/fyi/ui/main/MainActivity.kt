@@ -778,10 +778,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun onReceiveEvent(key: String, value: Any?) {
-        when (key) {
+    override fun onReceiveEvent(code: String, data: Any?) {
+        when (code) {
             "updateRecord" -> {
-                (value as? TranslateBean)?.let { bean ->
+                (data as? TranslateBean)?.let { bean ->
                     var currentItem: TranslateBean? = null
                     for (translateBean in adapter.data) {
                         if (translateBean.id == bean.id) {
