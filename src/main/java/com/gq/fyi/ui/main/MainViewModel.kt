@@ -47,14 +47,14 @@ class MainViewModel : BaseViewModel() {
             if (it.isNullOrEmpty()) flowOf(arrayListOf())
             else {
                 val detectLanguage = getSubLanguage(it[0].language)
-                var toAim = getSubLanguage(fromLanguage)
+                var targetLanguage = getSubLanguage(fromLanguage)
                 // When the detected language already matches the source selection, the text is
                 // translated into toLanguage instead, so input in either selected language is
                 // translated into the other one.
-                if (detectLanguage == toAim) {
-                    toAim = toLanguage
+                if (detectLanguage == targetLanguage) {
+                    targetLanguage = toLanguage
                 }
-                flowOf(AzureRequest.translate(text, detectLanguage, toAim))
+                flowOf(AzureRequest.translate(text, detectLanguage, targetLanguage))
             }
         }).flowIO().showLoad().collect {
             if (it.isNullOrEmpty()) return@collect
@@ -64,8 +64,8 @@ class MainViewModel : BaseViewModel() {
             if (!isMember) {
                 wordFreeTimes++
             }
-            val textTree = it[0].translations?.get(0)
-            val resultLanguage = getSubLanguage(textTree!!.to)
+            val translation = it[0].translations?.get(0)
+            val resultLanguage = getSubLanguage(translation!!.to)
             val aimLanguage = getSubLanguage(toLanguage)
             var newFromLanguage = aimLanguage
             // Type 3 means the result matched neither selection and is labelled with the target;
@@ -77,7 +77,7 @@ class MainViewModel : BaseViewModel() {
             }
             val bean = TranslateBean(
                 text,
-                textTree.text,
+                translation.text,
                 type,
                 newFromLanguage,
                 resultLanguage,
