@@ -96,7 +96,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
         }
     }
 
-    fun ShowErrorPage() {
+    fun showErrorPage() {
         binding.webView.visibility = View.GONE
         binding.toolbar.visibility = View.VISIBLE
         binding.toolbar.setOnClickListener{
@@ -125,7 +125,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
             failingUrl: String,
         ) {
             failedUrl = failingUrl
-            ShowErrorPage()
+            showErrorPage()
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -152,7 +152,7 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
 
         override fun onPageFinished(view: WebView, url: String) {
             if (url == failedUrl || !NetworkUtil.isConnected()) {
-                ShowErrorPage()
+                showErrorPage()
                 return
             }
             binding.toolbar.visibility = View.GONE
