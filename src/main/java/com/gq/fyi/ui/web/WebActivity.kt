@@ -72,11 +72,11 @@ class WebActivity : BaseActivity<BaseViewModel,ActivityWebBinding>() {
 
 
     private fun downloadByBrowser(url: String) {
-        val action = Intent(Intent.ACTION_VIEW)
-        action.addCategory(Intent.CATEGORY_BROWSABLE)
-        action.data = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.data = Uri.parse(url)
         try {
-            startActivity(action)
+            startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }

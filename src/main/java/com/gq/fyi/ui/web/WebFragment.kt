@@ -86,11 +86,11 @@ class WebFragment : BaseFragment<BaseViewModel,FragmentWebBinding> {
 
     private fun downloadByBrowser(url: String) {
         //通过系统浏览器打开进行下载
-        val action = Intent(Intent.ACTION_VIEW)
-        action.addCategory(Intent.CATEGORY_BROWSABLE)
-        action.data = Uri.parse(url)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.data = Uri.parse(url)
         try {
-            startActivity(action)
+            startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
