@@ -35,13 +35,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
 
     override fun initListener() {
         rightButton.setSingleClick{
-            val s = binding.editText.text.toString()
+            val content = binding.editText.text.toString()
             // TextUtils.isEmpty only rejects a zero-length string, so whitespace-only input is
             // still sent.
-            if (TextUtils.isEmpty(s)){
+            if (TextUtils.isEmpty(content)){
                 Toaster.showShort("请输入反馈内容")
             }else{
-                viewModel.feedback(s)
+                viewModel.feedback(content)
             }
         }
     }
