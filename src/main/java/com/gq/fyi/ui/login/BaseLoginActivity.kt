@@ -22,7 +22,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 /**
- * Shared login screen logic; subclasses' layouts must contain a view with id tv_get_code for the
+ * Shared login screen logic; subclasses' layouts must contain a view with id tvGetCode for the
  * code countdown to show.
  */
 abstract class BaseLoginActivity<VM : LoginViewModel, VB : ViewDataBinding> : BaseActivity<VM, VB>() {
