@@ -4,10 +4,7 @@ import com.common.frame.base.BaseViewModel
 import com.common.frame.bean.Data
 import com.gq.fyi.http.NetManager
 
-class VipViewModel : BaseViewModel {
-    constructor() : super() {
-
-    }
+class VipViewModel : BaseViewModel() {
 
     fun getPayList() {
         request(NetManager.getPayList()) {
