@@ -186,7 +186,7 @@ class RecordActivity : BaseActivity<RecordViewModel, ActivityRecordBinding>() {
      * tryCatch because speechPosition may no longer index a row after deletions.
      */
     private fun startSpeech(animationDrawable: AnimationDrawable, speechLanguage: String) {
-        animationDrawable.tryCatch {
+        tryCatch {
             adapter.data[speechPosition].speechLanguage = speechLanguage
             TranslateManager.update(adapter.data[speechPosition])
             lastSpeechItem = adapter.data[speechPosition]
