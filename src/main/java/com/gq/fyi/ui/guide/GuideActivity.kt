@@ -54,7 +54,6 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
 			// configure banner options
 			setAutoPlay(false)
 			setCanLoop(false)
-			setCanLoop(false)
 			// Registers the pager as a lifecycle observer before create so it follows this
 			// activity's lifecycle.
 			lifecycle.addObserver(this)
