@@ -3,6 +3,7 @@ package com.gq.fyi.ui.mine
 import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseActivity
@@ -85,7 +86,7 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
             // The two permission rows both open this app's system details page, where camera and
             // storage access are managed.
             val intent = Intent();
-            intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+            intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.data = Uri.parse("package:" + this.packageName);
             startActivity(intent);
         }
