@@ -66,11 +66,11 @@ class VipActivity : BaseActivity<VipViewModel, ActivityVipBinding>() {
 
             binding.tvCountDown.visibility = View.VISIBLE
             binding.llCountDown.visibility = View.VISIBLE
-            val oldFlow = binding.llCountDown.tag
+            val oldJob = binding.llCountDown.tag
             // A countdown Job from an earlier call is kept in the view tag and cancelled here, so
             // two timers never write to the same views.
-            if (oldFlow is Job) {
-                oldFlow.cancel()
+            if (oldJob is Job) {
+                oldJob.cancel()
             }
             binding.llCountDown.tag =
                 TimeUtil.countDown(leftTime / 1000, { sec ->
