@@ -255,15 +255,15 @@ class CropActivity :
         val screenHeight: Int = windowManager.defaultDisplay.height
         val midHeight = screenHeight / 2
         val root = LinearLayout(this)
-        val inflate =
+        val popupView =
             layoutInflater.inflate(
                 R.layout.popup_word_translate,
                 root
             )
-        val tvSrc = inflate.findViewById<TextView>(R.id.taking_word_name)
-        val tvDec = inflate.findViewById<TextView>(R.id.zh_tran_text)
+        val tvSrc = popupView.findViewById<TextView>(R.id.taking_word_name)
+        val tvDec = popupView.findViewById<TextView>(R.id.zh_tran_text)
         tvSrc.text = data.src
-        val rvList = inflate.findViewById<RecyclerView>(R.id.zh_recycler)
+        val rvList = popupView.findViewById<RecyclerView>(R.id.zh_recycler)
         // With word entries the list is shown. With none, only the translated text (dst) is filled
         // in.
         if (data.list.size != 0) {
@@ -315,22 +315,22 @@ class CropActivity :
             tvDec.text = data.dst
         }
         val popupWindow = PopupWindow(
-            inflate,
+            popupView,
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
         )
         // The popup is focusable and can be dismissed by touching outside it.
         popupWindow.isOutsideTouchable = true
         //获取视图大小
-        inflate.measure(0, 0)
-        val measuredWidth = inflate.measuredWidth
-        val measuredHeight = inflate.measuredHeight
-        popupWindow.contentView = inflate
+        popupView.measure(0, 0)
+        val measuredWidth = popupView.measuredWidth
+        val measuredHeight = popupView.measuredHeight
+        popupWindow.contentView = popupView
         // When the crop frame's top edge is above the middle of the screen, the popup is placed at
         // the frame's own position. Otherwise it is lifted above the frame so it does not run off
         // the bottom of the screen.
         if (midHeight > mOverlayView.y.toInt()) {
             popupWindow.showAtLocation(
-                inflate,
+                popupView,
                 Gravity.NO_GRAVITY,
                 mOverlayView.x.toInt(),
                 mOverlayView.y.toInt()
