@@ -53,7 +53,7 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
     override fun initView() {
         // The hot languages fill the secondary grid, the sorted common list fills the primary
         // list.
-        commonAdapter = SimpleAdapter(2, 2131492963, data?.hots)
+        commonAdapter = SimpleAdapter(2, R.layout.item_transverse, data?.hots)
         binding.secondaryList.adapter = commonAdapter
         adapter = LanguageSortAdapter(data?.comm?.toMutableList())
         binding.primaryList.adapter = adapter

@@ -46,7 +46,7 @@ class SpeechLanguageDialog : BaseDialogFragment<DialogSpeechLanguageBinding> {
     }
 
     override fun initView() {
-        adapter = SimpleAdapter(2, 2131492958, data)
+        adapter = SimpleAdapter(2, R.layout.item_speech_language, data)
         binding.languageList.adapter = adapter
     }
 

@@ -61,7 +61,7 @@ class SubscribeDialog() : BaseDialogFragment<DialogSubscribeBinding>() {
             binding.tvPrice.text = "续费价格为${it.strmoney}"
             binding.tvTips3.setSpannedString(buildSpannedString {
                 append("开启订阅视为同意")
-                appendClickable("《自动续费协议》", 2131034219) {
+                appendClickable("《自动续费协议》", R.color.color_theme) {
                     WebActivity.startTo(
                         context, appInfo.dataDictionary.autoAgree, "自动续费协议"
                     )
