@@ -7,7 +7,7 @@ import com.common.frame.utils.ScreenUtil
 import com.gq.fyi.R
 import com.gq.fyi.bean.LanguageBean
 import com.gq.fyi.databinding.DialogSpeechLanguageBinding
-import com.gq.fyi.databinding.ItemTransverseBinding
+import com.gq.fyi.databinding.ItemSpeechLanguageBinding
 
 class SpeechLanguageDialog : BaseDialogFragment<DialogSpeechLanguageBinding> {
 
@@ -15,7 +15,7 @@ class SpeechLanguageDialog : BaseDialogFragment<DialogSpeechLanguageBinding> {
         arguments?.get("data") as? ArrayList<LanguageBean>
     }
 
-    lateinit var adapter: SimpleAdapter<LanguageBean, ItemTransverseBinding>
+    lateinit var adapter: SimpleAdapter<LanguageBean, ItemSpeechLanguageBinding>
     var listener: ((LanguageBean) -> Unit)? = null
 
     constructor() : super()
