@@ -1,6 +1,7 @@
 package com.gq.fyi.widget
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.base.BaseDialogFragment
@@ -44,10 +45,10 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
     }
 
     /**
-     * -1 requests a full-height dialog.
+     * MATCH_PARENT requests a full-height dialog.
      */
     override fun getHeight(): Int{
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun initView() {
