@@ -118,8 +118,8 @@ class SelectLanguageDialog : BaseDialogFragment<DialogSelectLanguageBinding> {
 
                     // Highlights the initial of the topmost visible language; a non-linear layout
                     // manager falls back to the first item.
-                    val letters = PinyinUtil.getFirstLetter(get(position).name)
-                    binding.sideBar.setSelectLetter(letters)
+                    val letter = PinyinUtil.getFirstLetter(get(position).name)
+                    binding.sideBar.setSelectLetter(letter)
 
                     // After settling, resets the sentinel so the next non-drag scroll is ignored
                     // again; onScrolled events arriving while idle still update the letter once
