@@ -9,14 +9,14 @@ import java.util.regex.Pattern;
  * Orders language names: Chinese and letters first, then digits 1-9, then everything else; Chinese
  * and Latin names interleave by first pinyin letter.
  */
-public final class LanguageComparator implements Comparator {
+public final class LanguageComparator implements Comparator<LanguageBean> {
     // 递归比较的层数；仅在第一层时先比较拼音首字母
     public int callCount = 0;
     @Override
-    public final int compare(Object object, Object object2) {
+    public final int compare(LanguageBean object, LanguageBean object2) {
         // Reset per comparison so callCount == 1 marks the first char of each name.
         this.callCount = 0;
-        return this.compareNames(((LanguageBean) object).getName(), ((LanguageBean) object2).getName());
+        return this.compareNames(object.getName(), object2.getName());
 
     }
 
