@@ -79,19 +79,19 @@ object SpeechTranslationHelper {
         translationRecognizer = TranslationRecognizer(speechTranslationConfig, languageConfig, audioConfig)
 
         //添加句子识别完成事件（句尾有停顿）
-        translationRecognizer?.recognized?.addEventListener { o, d ->
+        translationRecognizer?.recognized?.addEventListener { _, e ->
             //根据语言配置获取探测到当前语言的结果
-            val autoDetectSourceLanguageResult = AutoDetectSourceLanguageResult.fromResult(d.result)
+            val autoDetectSourceLanguageResult = AutoDetectSourceLanguageResult.fromResult(e.result)
 
-            "recognized: result=${d.result}".debugLog("SpeechTranslationHelper")
-            "recognized: Text=${d.result.text}".debugLog("SpeechTranslationHelper")
+            "recognized: result=${e.result}".debugLog("SpeechTranslationHelper")
+            "recognized: Text=${e.result.text}".debugLog("SpeechTranslationHelper")
             "recognized: language=${autoDetectSourceLanguageResult.language}".debugLog("SpeechTranslationHelper")
 
             // Per-translation keys are matched by prefix against this detected language, so a
             // region-qualified key still matches its base language.
-            val sourceLanguage = d.result.properties.getProperty(PropertyId.SpeechServiceConnection_AutoDetectSourceLanguageResult)
+            val sourceLanguage = e.result.properties.getProperty(PropertyId.SpeechServiceConnection_AutoDetectSourceLanguageResult)
             var targetText = ""
-            d.result.translations.forEach {
+            e.result.translations.forEach {
                 val language = it.key
                 val text = it.value
                 ("recognized: language=$language,text=$text").debugLog("SpeechTranslationHelper")
@@ -104,19 +104,19 @@ object SpeechTranslationHelper {
 
             // The final flag is true for a finished sentence and false for the partial results
             // below.
-            callback?.invoke(d.result.text, targetText, sourceLanguage, true)
+            callback?.invoke(e.result.text, targetText, sourceLanguage, true)
         }
 
         //添加句子识别中事件（句尾无停顿）
-        translationRecognizer?.recognizing?.addEventListener { o, d ->
-            "recognizing: result=${d.result}".debugLog("SpeechTranslationHelper")
-            "recognizing: Text=${d.result.text}".debugLog("SpeechTranslationHelper")
-            val autoDetectSourceLanguageResult = AutoDetectSourceLanguageResult.fromResult(d.result)
+        translationRecognizer?.recognizing?.addEventListener { _, e ->
+            "recognizing: result=${e.result}".debugLog("SpeechTranslationHelper")
+            "recognizing: Text=${e.result.text}".debugLog("SpeechTranslationHelper")
+            val autoDetectSourceLanguageResult = AutoDetectSourceLanguageResult.fromResult(e.result)
             "recognizing: language=${autoDetectSourceLanguageResult.language}".debugLog("SpeechTranslationHelper")
 
-            val sourceLanguage = d.result.properties.getProperty(PropertyId.SpeechServiceConnection_AutoDetectSourceLanguageResult)
+            val sourceLanguage = e.result.properties.getProperty(PropertyId.SpeechServiceConnection_AutoDetectSourceLanguageResult)
             var targetText = ""
-            d.result.translations.forEach {
+            e.result.translations.forEach {
                 val language = it.key
                 val text = it.value
                 ("recognizing: language=$language,text=$text").debugLog("SpeechTranslationHelper")
@@ -127,7 +127,7 @@ object SpeechTranslationHelper {
                 }
             }
 
-            callback?.invoke(d.result.text, targetText, sourceLanguage, false)
+            callback?.invoke(e.result.text, targetText, sourceLanguage, false)
         }
     }
 
