@@ -19,7 +19,7 @@ class SpeechSynthesizerHelper {
          */
         @JvmStatic
         fun handleSynthesisStarted(
-            helper: SpeechSynthesizerHelper, o: Any?, speechSynthesisEventArgs: SpeechSynthesisEventArgs
+            helper: SpeechSynthesizerHelper, sender: Any?, speechSynthesisEventArgs: SpeechSynthesisEventArgs
         ) {
             "SynthesisStarted ".debugLog(helper.TAG)
         }
@@ -27,7 +27,7 @@ class SpeechSynthesizerHelper {
         @JvmStatic
         fun handleSynthesizing(
             helper: SpeechSynthesizerHelper,
-            o: Any?,
+            sender: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs
         ) {
             "Synthesizing ".debugLog(helper.TAG)
@@ -36,7 +36,7 @@ class SpeechSynthesizerHelper {
         @JvmStatic
         fun handleSynthesisCanceled(
             helper: SpeechSynthesizerHelper,
-            o: Any?,
+            sender: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs
         ) {
             // On cancel the synthesizer is closed and dropped, so speak does nothing until init
@@ -51,7 +51,7 @@ class SpeechSynthesizerHelper {
         @JvmStatic
         fun handleSynthesisCompleted(
             helper: SpeechSynthesizerHelper,
-            o: Any?,
+            sender: Any?,
             speechSynthesisEventArgs: SpeechSynthesisEventArgs
         ) {
             helper.listener?.onSynthesisCompleted?.invoke()
@@ -73,8 +73,8 @@ class SpeechSynthesizerHelper {
      * previous synthesizer.
      */
     private val onCompletedListener by lazy {
-        EventHandler<SpeechSynthesisEventArgs> { o, speechSynthesisEventArgs ->
-            handleSynthesisCompleted(this, o, speechSynthesisEventArgs)
+        EventHandler<SpeechSynthesisEventArgs> { sender, speechSynthesisEventArgs ->
+            handleSynthesisCompleted(this, sender, speechSynthesisEventArgs)
         }
     }
 
@@ -100,20 +100,20 @@ class SpeechSynthesizerHelper {
 
             synthesizer = SpeechSynthesizer(speechConfig)
 
-            synthesizer?.SynthesisStarted?.addEventListener { o, speechSynthesisEventArgs ->
-                handleSynthesisStarted(this, o, speechSynthesisEventArgs)
+            synthesizer?.SynthesisStarted?.addEventListener { sender, speechSynthesisEventArgs ->
+                handleSynthesisStarted(this, sender, speechSynthesisEventArgs)
             }
 
-            synthesizer?.Synthesizing?.addEventListener { o, speechSynthesisEventArgs ->
-                handleSynthesizing(this, o, speechSynthesisEventArgs)
+            synthesizer?.Synthesizing?.addEventListener { sender, speechSynthesisEventArgs ->
+                handleSynthesizing(this, sender, speechSynthesisEventArgs)
 
 
             }
 
             synthesizer?.SynthesisCompleted  ?.addEventListener(onCompletedListener)
 
-            synthesizer?.SynthesisCanceled?.addEventListener { o, speechSynthesisEventArgs ->
-                SpeechSynthesizerHelper.handleSynthesisCanceled(this, o, speechSynthesisEventArgs)
+            synthesizer?.SynthesisCanceled?.addEventListener { sender, speechSynthesisEventArgs ->
+                SpeechSynthesizerHelper.handleSynthesisCanceled(this, sender, speechSynthesisEventArgs)
             }
         }
     }
