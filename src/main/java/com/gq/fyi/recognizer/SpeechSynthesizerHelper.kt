@@ -113,7 +113,7 @@ class SpeechSynthesizerHelper {
             synthesizer?.SynthesisCompleted  ?.addEventListener(onCompletedListener)
 
             synthesizer?.SynthesisCanceled?.addEventListener { sender, speechSynthesisEventArgs ->
-                SpeechSynthesizerHelper.handleSynthesisCanceled(this, sender, speechSynthesisEventArgs)
+                handleSynthesisCanceled(this, sender, speechSynthesisEventArgs)
             }
         }
     }
