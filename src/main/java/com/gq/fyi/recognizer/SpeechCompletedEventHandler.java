@@ -17,13 +17,13 @@ public final class SpeechCompletedEventHandler implements EventHandler {
     }
 
     @Override // com.microsoft.cognitiveservices.speech.util.EventHandler
-    public final void onEvent(Object obj, Object obj2) {
+    public final void onEvent(Object sender, Object e) {
         switch (this.kind) {
             case 0:
-                SpeechSynthesizerHelper.handleSynthesizing(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesizing(this.helper, sender, (SpeechSynthesisEventArgs) e);
                 return;
             default:
-                SpeechSynthesizerHelper.handleSynthesisCompleted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisCompleted(this.helper, sender, (SpeechSynthesisEventArgs) e);
                 return;
         }
     }

@@ -17,13 +17,13 @@ public final class SpeechInitEventHandler implements EventHandler {
     }
 
     @Override // com.microsoft.cognitiveservices.speech.util.EventHandler
-    public final void onEvent(Object obj, Object obj2) {
+    public final void onEvent(Object sender, Object e) {
         switch (this.kind) {
             case 0:
-                SpeechSynthesizerHelper.handleSynthesisStarted(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisStarted(this.helper, sender, (SpeechSynthesisEventArgs) e);
                 return;
             default:
-                SpeechSynthesizerHelper.handleSynthesisCanceled(this.helper, obj, (SpeechSynthesisEventArgs) obj2);
+                SpeechSynthesizerHelper.handleSynthesisCanceled(this.helper, sender, (SpeechSynthesisEventArgs) e);
                 return;
         }
     }
