@@ -34,11 +34,11 @@ object RouteManager {
      * Returns null when no activity is current; the dialog cannot be dismissed by the user.
      */
     private fun loadLoadingDialog(): LoadingDialog? {
-        val t = ActivityManager.currentActivity
-        if (t != null) {
-            val temp = LoadingDialog(t)
-            temp.setCancelable(false)
-            return temp
+        val activity = ActivityManager.currentActivity
+        if (activity != null) {
+            val dialog = LoadingDialog(activity)
+            dialog.setCancelable(false)
+            return dialog
         }
         return null
     }
@@ -80,15 +80,15 @@ object RouteManager {
             // Ignore repeated prompts within 2.5 seconds
             if (now - mLastClickMills < 2500) return@tryCatch
             mLastClickMills = now
-            val t = ActivityManager.currentActivity as? FragmentActivity
-            if (t != null) {
+            val activity = ActivityManager.currentActivity as? FragmentActivity
+            if (activity != null) {
                 Toaster.showShort("请先登录")
                 // The navigation runs in the activity's lifecycleScope, so if that activity is
                 // destroyed during the 2.5 second wait the jump is cancelled rather than opening
                 // the login screen from a dead activity.
-                t.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     delay(2500)
-                    t.navigateTo(OauthActivity::class.java)
+                    activity.navigateTo(OauthActivity::class.java)
                 }
             }
         }
@@ -100,15 +100,15 @@ object RouteManager {
             // Ignore repeated prompts within 1 second
             if (now - mLastToVipMills < 1000) return@tryCatch
             mLastToVipMills = now
-            val t = ActivityManager.currentActivity as? FragmentActivity
-            if (t != null) {
+            val activity = ActivityManager.currentActivity as? FragmentActivity
+            if (activity != null) {
                 Toaster.showShort("请开通会员后继续使用")
-                t.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     delay(1000)
                     // The toast is cancelled before navigating so it does not linger over the
                     // membership screen.
                     Toaster.cancel()
-                    t.navigateTo(VipActivity::class.java)
+                    activity.navigateTo(VipActivity::class.java)
                 }
             }
         }
