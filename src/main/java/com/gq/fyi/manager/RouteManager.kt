@@ -52,7 +52,7 @@ object RouteManager {
             // A context that is neither an Activity nor a Fragment, or null, opens nothing but
             // still reports false.
             if (context is Activity) {
-                (context as Activity).navigateTo(OauthActivity::class.java)
+                context.navigateTo(OauthActivity::class.java)
             } else if (context is Fragment) {
                 context.navigateTo(OauthActivity::class.java)
             }
