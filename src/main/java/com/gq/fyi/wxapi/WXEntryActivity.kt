@@ -25,7 +25,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         MyApp.wxApi?.handleIntent(intent, this)
     }
 
-    override fun onReq(baseResp: BaseReq) {
+    override fun onReq(baseReq: BaseReq) {
     }
 
     /**
