@@ -36,7 +36,7 @@ public final class GlideImageEngine implements ImageEngine {
         builder.override(180, 180)
                 .sizeMultiplier(0.5f)
                 .transform(new CenterCrop(), new RoundedCorners(8))
-                .placeholder(com.luck.picture.lib.R.drawable.ps_image_placeholder)
+                .placeholder(R.drawable.ps_image_placeholder)
                 .into(imageView);
     }
 
