@@ -86,11 +86,11 @@ object CompressManager {
 
     /**
      * 压缩图片
-     * @param file 要压缩的文件集合
+     * @param files 要压缩的文件集合
      * @param compressSize 最小压缩大小
      * @param callback 回调压缩文件列表
      */
-    fun compress(file: List<File>, compressSize: Int = 1000, callback: ((List<File>) -> Unit)? = null) {
+    fun compress(files: List<File>, compressSize: Int = 1000, callback: ((List<File>) -> Unit)? = null) {
         // Counts both successes and errors, so the callback fires once when every input has
         // reported back, whichever way each one ended.
         var position = 0
@@ -98,7 +98,7 @@ object CompressManager {
         Luban.with(Utils.app).apply {
             // The element type is File, so only the File branch can match here; the files are added
             // to the builder in list order.
-            file.forEach { item ->
+            files.forEach { item ->
                 when (val any: Any = item) {
                     is String -> load(any)
                     is File -> load(any)
@@ -121,7 +121,7 @@ object CompressManager {
                     list.add(compressFile)
                     // An empty input list never reaches this check, so the callback is not called
                     // for zero files.
-                    if (position == file.size) {
+                    if (position == files.size) {
                         callback?.invoke(list)
                     }
                 }
@@ -132,7 +132,7 @@ object CompressManager {
                     Toaster.show(source)
                     // Failed items are counted but not added, so the list passed on can be shorter
                     // than the input.
-                    if (position == file.size) {
+                    if (position == files.size) {
                         callback?.invoke(list)
                     }
                 }
